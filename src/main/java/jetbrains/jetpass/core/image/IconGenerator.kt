@@ -36,7 +36,7 @@ object IconGenerator {
         // Lowercased so the colour depends on the name but not its case.
         val li = name.toLowerCase()
 
-        return renderImage(kt, colors[abs(li.hashCode()) % colors.size])
+        return renderImage(kt, colors[abs(li.hashCode() % colors.size)])
     }
 
     fun renderImage(message: String?, color: String): ByteArray {

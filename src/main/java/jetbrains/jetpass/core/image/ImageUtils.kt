@@ -8,13 +8,14 @@ import mu.KLogging
 object ImageUtils : KLogging() {
 
     fun cleanupExif(dataInputStream: InputStream, mimeType: String?): InputStream {
+        val input = dataInputStream.buffered().apply { mark(Int.MAX_VALUE) }
         return try {
             val fixedMimeType = fixMimeType(mimeType)
             val imageWriterFormat = imageWriterFormat(fixedMimeType)
 
             // ImageIO.read keeps only pixels, so re-encoding drops EXIF; an unknown format yields
             // null, and writing it throws into the catch.
-            val image = ImageIO.read(dataInputStream)
+            val image = ImageIO.read(input)
 
             val out = LightByteArrayOutputStream()
             ImageIO.write(image, imageWriterFormat, out)
@@ -24,7 +25,7 @@ object ImageUtils : KLogging() {
         } catch (ex: Exception) {
             logger.warn("Failed to strip jpeg image of exif tags, leaving it as is", ex)
 
-            dataInputStream
+            input.apply { reset() }
         }
     }
 

@@ -1,0 +1,5 @@
+package jetbrains.jetpass.sequence.impl;
+
+public interface FilterFunction<T> {
+    boolean matches(T it);
+}
