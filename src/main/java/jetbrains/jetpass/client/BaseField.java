@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BaseField {
   public static final BaseField TOTAL = new BaseField("total");
@@ -13,6 +14,22 @@ public class BaseField {
 
   public BaseField(String name) {
     this.name = name;
+  }
+
+  /**
+   * The sub-fields keep the set's iteration order; a null or empty set makes a leaf.
+   */
+  public BaseField(String name, Set<BaseField> subFields) {
+    this(name);
+    setSubFields(subFields != null ? subFields.toArray(new BaseField[subFields.size()]) : null);
+  }
+
+  /**
+   * The sub-fields keep the array's order; a null or empty array makes a leaf.
+   */
+  public BaseField(String name, BaseField[] subFields) {
+    this(name);
+    setSubFields(subFields);
   }
 
   public String getName() {

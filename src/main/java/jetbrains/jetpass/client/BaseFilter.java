@@ -92,6 +92,14 @@ public class BaseFilter<T extends BaseFilter> {
     }
   }
 
+  /**
+   * Adds an extra query parameter and returns this filter, for chained calls.
+   */
+  protected T addParameter(String paramName, Object value) {
+    add(paramName, value);
+    return (T) this;
+  }
+
   public Integer getSkip() {
     return skip;
   }
