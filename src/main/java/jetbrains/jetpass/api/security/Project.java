@@ -48,4 +48,14 @@ public interface Project extends NamedItem, KeyItem {
    */
   String getDashboard();
 
+  String getIcon();
+
+  Organization getOrganization();
+
+  ProjectType getProjectType();
+
+  Boolean isRestricted();
+
+  ProjectHelpdeskSettings getHelpdeskSettings();
+
 }

@@ -26,4 +26,16 @@ public interface PublicSettings extends Settings {
      * @return <code>true</code> if verification email should be sent, <code>false</code> otherwise.
      */
     Boolean isEmailVerificationRequired();
+
+    @Nullable
+    String getLoginMessage();
+
+    @Nullable
+    String getLoginFieldPlaceholder();
+
+    String getHostServiceName();
+
+    String getHostServiceApplicationName();
+
+    Boolean isHelpdeskEnabled();
 }

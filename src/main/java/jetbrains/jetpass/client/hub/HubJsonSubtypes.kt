@@ -40,8 +40,8 @@ import jetbrains.jetpass.rest.dto.AuthAttemptJSON
 import jetbrains.jetpass.rest.dto.AuthFoundUserJSON
 import jetbrains.jetpass.rest.dto.AvatarJSON
 import jetbrains.jetpass.rest.dto.BackupSettingsJSON
-import jetbrains.jetpass.rest.dto.BlockedKeyJSON
-import jetbrains.jetpass.rest.dto.BlockedKeysJSON
+import jetbrains.jetpass.rest.dto.BlockedAddressJSON
+import jetbrains.jetpass.rest.dto.BlockedAddressesJSON
 import jetbrains.jetpass.rest.dto.ChangeJSON
 import jetbrains.jetpass.rest.dto.DashboardJSON
 import jetbrains.jetpass.rest.dto.DashboardPermissionJSON
@@ -148,8 +148,8 @@ val INHERITED_JSONS: Array<Class<out Any>> = arrayOf(
         SmtpSettingsJSON::class.java,
         BackupSettingsJSON::class.java,
         ThrottlingSettingsJSON::class.java,
-        BlockedKeysJSON::class.java,
-        BlockedKeyJSON::class.java,
+        BlockedAddressesJSON::class.java,
+        BlockedAddressJSON::class.java,
         UserJSON::class.java,
         UserGroupJSON::class.java,
         ServiceJSON::class.java,

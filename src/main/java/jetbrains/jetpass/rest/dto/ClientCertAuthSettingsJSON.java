@@ -2,6 +2,7 @@ package jetbrains.jetpass.rest.dto;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlTransient;
 
 import jetbrains.jetpass.api.settings.ClientCertAuthSettings;
@@ -18,6 +19,7 @@ import org.jetbrains.annotations.NotNull;
         defaultImpl = ClientCertAuthSettingsJSON.class
 )
 public class ClientCertAuthSettingsJSON extends SettingsJSON implements ClientCertAuthSettings {
+  @XmlElement(name = "certificateHeader")
   private String certificateHeader;
 
   public ClientCertAuthSettingsJSON() {

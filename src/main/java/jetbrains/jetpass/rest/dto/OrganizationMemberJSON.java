@@ -15,7 +15,6 @@ import javax.xml.bind.annotation.XmlTransient;
 import jetbrains.jetpass.api.Alias;
 import jetbrains.jetpass.api.authority.OrganizationMember;
 import jetbrains.jetpass.api.authority.ProjectTeam;
-import jetbrains.jetpass.api.authority.ProjectTeamMember;
 import jetbrains.jetpass.api.authority.UserGroup;
 import jetbrains.jetpass.api.authority.VCSUserName;
 import jetbrains.jetpass.api.authority.auth.ApprovedScope;
@@ -230,14 +229,14 @@ public class OrganizationMemberJSON extends UserJSON implements OrganizationMemb
   }
 
   /**
-   * Equality is by id alone against any ProjectTeamMember, so this can equal objects of other
+   * Equality is by id alone against any OrganizationMember, so this can equal objects of other
    * classes that share the id. With a null id only the same instance is equal.
    */
   @Override
   public boolean equals(Object that) {
     if (this == that) return true;
-    if (!(that instanceof ProjectTeamMember)) return false;
-    ProjectTeamMember other = (ProjectTeamMember) that;
+    if (!(that instanceof OrganizationMember)) return false;
+    OrganizationMember other = (OrganizationMember) that;
     if (this.getId() != null && this.getId().equals(other.getId())) return true;
     return false;
   }

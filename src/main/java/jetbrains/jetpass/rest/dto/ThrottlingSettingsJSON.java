@@ -33,10 +33,10 @@ public class ThrottlingSettingsJSON extends SettingsJSON implements ThrottlingSe
   @XmlElement(name = "whiteList")
   private List<String> whiteList;
 
-  @XmlElement(name = "maxTrackingAddresses")
+  @XmlElement(name = "maxTrackingKeys")
   private Integer maxTrackingAddresses;
 
-  @XmlElement(name = "maxFailuresPerAddress")
+  @XmlElement(name = "maxFailuresPerKey")
   private Integer maxFailuresPerAddress;
 
   @XmlElement(name = "cooldownValue")
@@ -48,7 +48,7 @@ public class ThrottlingSettingsJSON extends SettingsJSON implements ThrottlingSe
   @XmlElement(name = "suggestedAddress")
   private String suggestedAddress;
 
-  @XmlElement(name = "blockedAddresses")
+  @XmlElement(name = "blockedKeys")
   private BlockedAddressesJSON blockedAddresses;
 
   public ThrottlingSettingsJSON() {
@@ -74,7 +74,8 @@ public class ThrottlingSettingsJSON extends SettingsJSON implements ThrottlingSe
     setCooldownValue(that.getCooldownValue());
     setCooldownPeriodSec(that.getCooldownPeriodSec());
     setSuggestedAddress(that.getSuggestedAddress());
-    setBlockedAddresses(BlockedAddressesJSON.wrap(that.getBlockedAddresses()));
+    if (that.getBlockedAddresses() != null)
+      setBlockedAddresses(BlockedAddressesJSON.wrap(that.getBlockedAddresses()));
   }
 
   @Override

@@ -99,6 +99,7 @@ public class WidgetJSON extends UuidJSON implements Widget {
 		this.setVersion(that.getVersion());
 		this.setInstalledVersion(that.getInstalledVersion());
 		this.setLatestVersion(that.getLatestVersion());
+		this.setInstalledFromRepository(that.isInstalledFromRepository());
 		this.setArchiveId(that.getArchiveId());
 		this.setManifest(that.getManifest());
 

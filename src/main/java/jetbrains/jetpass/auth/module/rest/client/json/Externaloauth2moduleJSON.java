@@ -50,6 +50,9 @@ public class Externaloauth2moduleJSON extends ExternalauthmoduleJSON implements 
     @XmlElement(name = "iconUrl")
     private String iconUrl;
 
+    @XmlElement(name = "extensionGrantType")
+    private String extensionGrantType;
+
     public Externaloauth2moduleJSON() {
     }
 
@@ -118,6 +121,12 @@ public class Externaloauth2moduleJSON extends ExternalauthmoduleJSON implements 
         return iconUrl;
     }
 
+    @Override
+    @Nullable
+    public String getExtensionGrantType() {
+        return extensionGrantType;
+    }
+
     @XmlTransient
     public void setClientId(@Nullable String clientId) {
         this.clientId = clientId;
@@ -136,6 +145,11 @@ public class Externaloauth2moduleJSON extends ExternalauthmoduleJSON implements 
     @XmlTransient
     public void setIconUrl(@Nullable String iconUrl) {
         this.iconUrl = iconUrl;
+    }
+
+    @XmlTransient
+    public void setExtensionGrantType(@Nullable String extensionGrantType) {
+        this.extensionGrantType = extensionGrantType;
     }
 
     @Override

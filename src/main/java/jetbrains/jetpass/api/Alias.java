@@ -1,0 +1,7 @@
+package jetbrains.jetpass.api;
+
+public interface Alias {
+    String getId();
+
+    String getAction();
+}

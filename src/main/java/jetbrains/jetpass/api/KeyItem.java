@@ -1,0 +1,5 @@
+package jetbrains.jetpass.api;
+
+public interface KeyItem {
+    String getKey();
+}

@@ -1,0 +1,7 @@
+package jetbrains.jetpass.api;
+
+public interface ServiceAPI extends NamedItem {
+    String getType();
+
+    String getDescription();
+}

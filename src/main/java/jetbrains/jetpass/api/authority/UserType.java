@@ -1,0 +1,7 @@
+package jetbrains.jetpass.api.authority;
+
+public interface UserType {
+    String getId();
+
+    String getName();
+}

@@ -1,0 +1,5 @@
+package jetbrains.jetpass.api.authority.auth;
+
+public interface RefreshToken {
+    String getId();
+}

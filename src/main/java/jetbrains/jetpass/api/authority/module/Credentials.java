@@ -1,0 +1,4 @@
+package jetbrains.jetpass.api.authority.module;
+
+public interface Credentials {
+}

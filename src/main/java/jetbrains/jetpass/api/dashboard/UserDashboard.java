@@ -1,0 +1,6 @@
+package jetbrains.jetpass.api.dashboard;
+
+import jetbrains.jetpass.api.IdItem;
+
+public interface UserDashboard extends IdItem {
+}

@@ -1,0 +1,5 @@
+package jetbrains.jetpass.api.event;
+
+public interface AggregationChange extends Change {
+    Iterable<? extends Change> getChildChanges();
+}

@@ -1,0 +1,7 @@
+package jetbrains.jetpass.api.event;
+
+public interface Change {
+    String getFieldName();
+
+    String getFieldType();
+}

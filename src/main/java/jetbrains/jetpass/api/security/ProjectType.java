@@ -1,0 +1,7 @@
+package jetbrains.jetpass.api.security;
+
+public interface ProjectType {
+    String getId();
+
+    String getName();
+}

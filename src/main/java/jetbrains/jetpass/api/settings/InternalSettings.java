@@ -1,0 +1,4 @@
+package jetbrains.jetpass.api.settings;
+
+public interface InternalSettings extends Settings {
+}

@@ -1,0 +1,17 @@
+package jetbrains.jetpass.auth.module.rest.client.api;
+
+import java.util.Map;
+
+import jetbrains.jetpass.api.authority.details.UserDetails;
+
+public interface AzureUserDetails extends UserDetails {
+    String getIdentifier();
+
+    String getFullName();
+
+    String getAvatar();
+
+    Iterable<String> getGroupNames();
+
+    Map<String, String> getRawAttributes();
+}

@@ -1,0 +1,4 @@
+package jetbrains.jetpass.auth.module.rest.client.api;
+
+public interface JBAOauthAuthModule extends ExternalOAuth2Module {
+}

@@ -1,0 +1,6 @@
+package jetbrains.jetpass.auth.module.rest.client.api;
+
+import jetbrains.jetpass.api.authority.details.UserDetails;
+
+public interface JBAOauthUserDetails extends UserDetails {
+}

@@ -1,0 +1,17 @@
+package jetbrains.jetpass.rest.dto;
+
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "grantRoleOption")
+@XmlAccessorType(XmlAccessType.FIELD)
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY,
+    property = "type", defaultImpl = GrantRoleOptionJSON.class)
+public class GrantRoleOptionJSON extends AccessGrantOptionJSON {
+
+  public GrantRoleOptionJSON() {
+  }
+}

@@ -1,0 +1,13 @@
+package jetbrains.jetpass.rest.dto;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "headerItem")
+@XmlAccessorType(XmlAccessType.FIELD)
+public class HeaderItemJSON {
+
+  public HeaderItemJSON() {
+  }
+}

@@ -1,0 +1,121 @@
+package jetbrains.jetpass.rest.dto;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlTransient;
+
+import jetbrains.jetpass.api.Alias;
+import jetbrains.jetpass.api.metrics.Metrics;
+import jetbrains.jetpass.rest.dto.utils.JsonUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Server metrics. serverStartTime is requested by the metrics DAO but is not part of Metrics.
+ */
+@XmlRootElement(name = "metrics")
+@XmlAccessorType(XmlAccessType.FIELD)
+public class MetricsJSON implements Metrics {
+
+  @XmlElement(name = "id")
+  private String id;
+
+  @XmlElement(name = "aliasIds")
+  private List<String> aliasIds;
+
+  @XmlElement(name = "aliases")
+  private List<AliasJSON> aliases;
+
+  @XmlElement(name = "serverStartTime")
+  private Calendar serverStartTime;
+
+  public MetricsJSON() {
+  }
+
+  public MetricsJSON(@NotNull Metrics that) {
+    setId(that.getId());
+    setAliasIds(that.getAliasIds());
+    if (that.getAliases() != null) {
+      List<AliasJSON> aggregated = new ArrayList<AliasJSON>();
+      for (Alias it : that.getAliases())
+        aggregated.add(new AliasJSON(it));
+      setAliases(aggregated);
+    }
+  }
+
+  @Override
+  @Nullable
+  public String getId() {
+    return id;
+  }
+
+  @Override
+  @Nullable
+  public Iterable<String> getAliasIds() {
+    return aliasIds;
+  }
+
+  @Override
+  @Nullable
+  public Iterable<AliasJSON> getAliases() {
+    return aliases;
+  }
+
+  @Nullable
+  public Calendar getServerStartTime() {
+    return serverStartTime;
+  }
+
+  @XmlTransient
+  public void setId(@Nullable String id) {
+    this.id = id;
+  }
+
+  @XmlTransient
+  public void setAliasIds(@Nullable Iterable<String> aliasIds) {
+    this.aliasIds = JsonUtils.iterableToList(aliasIds);
+  }
+
+  @XmlTransient
+  public void setAliases(@Nullable Iterable<AliasJSON> aliases) {
+    this.aliases = JsonUtils.iterableToList(aliases);
+  }
+
+  @XmlTransient
+  public void setServerStartTime(@Nullable Calendar serverStartTime) {
+    this.serverStartTime = serverStartTime;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof Metrics)) return false;
+
+    Metrics that = (Metrics) o;
+    if (getId() != null && getId().equals(that.getId())) return true;
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (getId() == null) return System.identityHashCode(this);
+
+    int result = 0;
+    result = 31 * result + getId().hashCode();
+    return result;
+  }
+
+  @NotNull
+  public static MetricsJSON wrap(@NotNull Metrics that) {
+    if (that instanceof MetricsJSON)
+      return (MetricsJSON) that;
+    return new MetricsJSON(that);
+  }
+}

@@ -1,0 +1,38 @@
+package jetbrains.jetpass.rest.dto;
+
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlTransient;
+
+import jetbrains.jetpass.rest.dto.utils.JsonUtils;
+
+import org.jetbrains.annotations.Nullable;
+
+@XmlRootElement(name = "sourcedProjectRole")
+@XmlAccessorType(XmlAccessType.FIELD)
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY,
+    property = "type", defaultImpl = SourcedProjectRoleJSON.class)
+public class SourcedProjectRoleJSON extends ProjectRoleJSON {
+
+  @XmlElement(name = "sources")
+  private List<RoleSourceJSON> sources;
+
+  public SourcedProjectRoleJSON() {
+  }
+
+  @Nullable
+  public Iterable<RoleSourceJSON> getSources() {
+    return sources;
+  }
+
+  @XmlTransient
+  public void setSources(@Nullable Iterable<RoleSourceJSON> sources) {
+    this.sources = JsonUtils.iterableToList(sources);
+  }
+}
