@@ -24,7 +24,7 @@ import jetbrains.jetpass.client.accounts.BaseAccountsClient
 import jetbrains.jetpass.client.accounts.ImmutableAccountsClient
 import jetbrains.jetpass.client.oauth2.OAuth2Client
 import jetbrains.jetpass.client.oauth2.token.OAuth2ClientFlow
-import jetbrains.jetpass.core.URIHelper
+import com.intellij.hub.core.URIHelper
 
 import org.glassfish.jersey.client.JerseyClientBuilder
 
@@ -49,7 +49,7 @@ class HubClient private constructor(val jerseyClient: Client, val baseUri: URI) 
     fun getAccountsClient(serviceId: String?, serviceSecret: String?, vararg scope: String): BaseAccountsClient {
         var flow: OAuth2ClientFlow? = null
         if (!serviceId.isNullOrEmpty()) {
-            val authClient = getOAuthClient()
+            val authClient = oAuthClient
             flow = authClient.clientFlow()
                     .clientId(serviceId)
                     .clientSecret(serviceSecret)
@@ -66,7 +66,7 @@ class HubClient private constructor(val jerseyClient: Client, val baseUri: URI) 
     /**
      * Each call creates a new OAuth2Client on top of the shared Jersey client.
      */
-    fun getOAuthClient(): OAuth2Client = OAuth2Client.builder(jerseyClient)
+    val oAuthClient: OAuth2Client get() = OAuth2Client.builder(jerseyClient)
             .baseUrl(baseUri)
             .build()
 

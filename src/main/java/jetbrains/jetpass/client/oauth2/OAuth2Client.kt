@@ -3,6 +3,7 @@ package jetbrains.jetpass.client.oauth2
 import com.intellij.hub.auth.AuthToken
 import com.intellij.hub.auth.request.AuthRequestParameter
 import com.intellij.hub.auth.request.Header
+import com.intellij.hub.core.URIHelper
 import jetbrains.jetpass.api.authority.auth.TokenInfo
 import jetbrains.jetpass.client.oauth2.auth.OAuth2CodeFlow
 import jetbrains.jetpass.client.oauth2.auth.OAuth2ImplicitFlow
@@ -10,7 +11,6 @@ import jetbrains.jetpass.client.oauth2.token.OAuth2ClientFlow
 import jetbrains.jetpass.client.oauth2.token.OAuth2RefreshTokenFlow
 import jetbrains.jetpass.client.oauth2.token.OAuth2ResourceOwnerFlow
 import jetbrains.jetpass.client.oauth2.token.OAuth2TokenFlow
-import jetbrains.jetpass.core.URIHelper
 import jetbrains.jetpass.rest.dto.TokenInfoJSON
 import java.net.URI
 import java.util.Locale

@@ -384,14 +384,14 @@ public class Store {
   }
 
   private ObjectNode primitiveChange(String field, JsonNode oldValue, JsonNode newValue) {
-    ObjectNode change = mapper.createObjectNode().put("type", "primitiveChange").put("fieldName", field);
+    ObjectNode change = mapper.createObjectNode().put("type", "PrimitiveChangeJSON").put("fieldName", field);
     change.put("oldValue", oldValue == null || oldValue.isNull() ? null : oldValue.asText());
     change.put("newValue", newValue == null || newValue.isNull() ? null : newValue.asText());
     return change;
   }
 
   private ObjectNode aggregationChange(String field) {
-    return mapper.createObjectNode().put("type", "aggregationChange").put("fieldName", field);
+    return mapper.createObjectNode().put("type", "AggregationChangeJSON").put("fieldName", field);
   }
 
   /** An aggregation change of the field whose child change is the child's id going from old to new. */

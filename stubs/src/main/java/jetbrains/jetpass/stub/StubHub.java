@@ -57,10 +57,10 @@ public class StubHub implements AutoCloseable {
     this.serviceId = serviceId;
     this.serviceSecret = serviceSecret;
     oauth = new OAuth(this);
-    store.create("services", json("{\"id\":\"" + HUB_ID + "\",\"type\":\"service\",\"name\":\"Hub\",\"key\":\"hub\",\"apiVersion\":\"1\",\"trusted\":true}"));
-    ObjectNode service = json("{\"type\":\"service\",\"name\":\"Test Service\",\"trusted\":true}");
+    store.create("services", json("{\"id\":\"" + HUB_ID + "\",\"type\":\"ServiceJSON\",\"name\":\"Hub\",\"key\":\"hub\",\"apiVersion\":\"1\",\"trusted\":true}"));
+    ObjectNode service = json("{\"type\":\"ServiceJSON\",\"name\":\"Test Service\",\"trusted\":true}");
     store.create("services", service.put("id", serviceId).put("secret", serviceSecret));
-    guestId = store.create("users", json("{\"type\":\"user\",\"login\":\"guest\",\"name\":\"Guest\",\"guest\":true}")).get("id").asText();
+    guestId = store.create("users", json("{\"type\":\"UserJSON\",\"login\":\"guest\",\"name\":\"Guest\",\"guest\":true}")).get("id").asText();
     rootGroupId = store.create("usergroups", json("{\"type\":\"userGroup\",\"name\":\"All Users\"}")).get("id").asText();
   }
 
@@ -128,14 +128,14 @@ public class StubHub implements AutoCloseable {
 
   /** Adds a user with the password the password grant checks; returns its id. */
   public String addUser(String login, String password) {
-    String id = store.create("users", json("{\"type\":\"user\"}").put("login", login).put("name", login)).get("id").asText();
+    String id = store.create("users", json("{\"type\":\"UserJSON\"}").put("login", login).put("name", login)).get("id").asText();
     oauth.setPassword(login, password);
     return id;
   }
 
   /** Registers a service (an OAuth client) with the given secret; returns its id. */
   public String addService(String name, String secret) {
-    return store.create("services", json("{\"type\":\"service\"}").put("name", name).put("secret", secret)).get("id").asText();
+    return store.create("services", json("{\"type\":\"ServiceJSON\"}").put("name", name).put("secret", secret)).get("id").asText();
   }
 
   /** Every request served so far, as {@code "METHOD /path"}. */

@@ -38,7 +38,7 @@ class OAuth2CodeResponseFlow private constructor(builder: Builder) : OAuth2Token
   }
 
   override fun refresh(data: TokenLoader.TokenData): TokenLoader.TokenData {
-    val refreshToken = data.refreshToken
+    val refreshToken = getRefreshToken(data)
     // Caches the refresh token before exchanging it. The !! cannot fail because the token here is
     // non-null.
     return refreshToken?.let {
@@ -56,7 +56,7 @@ class OAuth2CodeResponseFlow private constructor(builder: Builder) : OAuth2Token
     val responseFlow = OAuth2RefreshTokenFlow.Builder(client, tokenURI)
       .clientId(clientServiceId)
 
-    appendSecret(responseFlow).token(token).build()
+    responseFlow.appendSecret().token(token).build()
   }
 
   class Builder(client: Client, tokenURI: URI) : OAuth2TokenFlow.Builder<Builder, OAuth2CodeResponseFlow>(client, tokenURI) {

@@ -1,0 +1,28 @@
+package jetbrains.jetpass.client.accounts
+
+import com.intellij.hub.auth.oauth2.consumer.TokenHolder
+import javax.ws.rs.client.Client
+import javax.ws.rs.client.WebTarget
+import jetbrains.jetpass.client.hub.HubClient
+import jetbrains.jetpass.client.oauth2.OAuth2Flow
+
+/**
+ * Entry point to the server's REST API: one client per collection, each on the REST root
+ * `<base>/api/rest` and sharing this client's token holder.
+ */
+abstract class BaseAccountsClient {
+    abstract val hubClient: HubClient
+    abstract val tokenHolder: TokenHolder<*>?
+
+    val client: Client get() = hubClient.jerseyClient
+    val rootResource: WebTarget get() = hubClient.rootResource.path("rest")
+
+    /**
+     * The OAuth client id of the token holder, when it is an OAuth2 flow.
+     */
+    val clientServiceId: String? get() = (tokenHolder as? OAuth2Flow)?.clientServiceId
+
+    val serviceClient by lazy { ServiceClient(rootResource, tokenHolder) }
+    val resourceClient by lazy { ResourceClient(rootResource, tokenHolder) }
+    val permissionClient by lazy { PermissionClient(rootResource, tokenHolder) }
+}
