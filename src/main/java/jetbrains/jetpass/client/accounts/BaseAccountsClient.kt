@@ -3,6 +3,7 @@ package jetbrains.jetpass.client.accounts
 import com.intellij.hub.auth.oauth2.consumer.TokenHolder
 import javax.ws.rs.client.Client
 import javax.ws.rs.client.WebTarget
+import jetbrains.jetpass.client.FieldPartial
 import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.client.oauth2.OAuth2Flow
 
@@ -25,4 +26,15 @@ abstract class BaseAccountsClient {
     val serviceClient by lazy { ServiceClient(rootResource, tokenHolder) }
     val resourceClient by lazy { ResourceClient(rootResource, tokenHolder) }
     val permissionClient by lazy { PermissionClient(rootResource, tokenHolder) }
+    val userClient by lazy { UserClient(rootResource, tokenHolder) }
+    val userGroupClient by lazy { UserGroupClient(rootResource, tokenHolder) }
+    val settingsClient by lazy { SettingClient(rootResource, tokenHolder) }
+    val metricsClient by lazy { MetricClient(rootResource, tokenHolder) }
+    val roleClient by lazy { RoleClient(rootResource, tokenHolder) }
+    val projectRoleClient by lazy { ProjectRoleClient(rootResource, tokenHolder) }
+    val organizationClient by lazy { OrganizationClient(rootResource, tokenHolder) }
+    val organizationRoleClient by lazy { OrganizationRoleClient(rootResource, tokenHolder) }
+    val dashboardClient by lazy { DashboardClient(rootResource, tokenHolder) }
+
+    fun getGuest(partial: FieldPartial<Partial.User>?) = userClient.guest(partial)
 }
