@@ -235,10 +235,39 @@ public class StubHub implements AutoCloseable {
     }
   }
 
+  /** A call the generic collections do not answer; returns the JSON to send, or null for an empty 200. */
+  interface Operation {
+    JsonNode answer(Request request, OAuth.Principal principal) throws IOException;
+  }
+
+  private final Map<String, Operation> operations = new LinkedHashMap<>();
+
+  /** Registers an operation for {@code METHOD path}, where a {@code *} segment of the path matches any one segment. */
+  void on(String method, String path, Operation operation) {
+    operations.put(method + " " + path, operation);
+  }
+
+  private Operation operation(Request r) {
+    for (Map.Entry<String, Operation> entry : operations.entrySet()) {
+      String[] key = entry.getKey().split(" ");
+      String[] path = key[1].split("/");
+      if (!key[0].equals(r.method) || path.length != r.path.size()) continue;
+      boolean matches = true;
+      for (int i = 0; i < path.length && matches; i++) matches = path[i].equals("*") || path[i].equals(r.path.get(i));
+      if (matches) return entry.getValue();
+    }
+    return null;
+  }
+
   private void rest(Request r) throws IOException {
     OAuth.Principal principal = oauth.authorize(r.header("Authorization"), guestAccess);
     List<String> p = r.path;
     if (p.isEmpty()) throw new HttpError(404, "not_found", "No collection given");
+    Operation operation = operation(r);
+    if (operation != null) {
+      send(r.exchange, 200, operation.answer(r, principal));
+      return;
+    }
     String c = p.get(0);
     Store.Fields fields = Store.Fields.parse(r.param("fields"));
     if (p.size() == 1) {
@@ -306,7 +335,7 @@ public class StubHub implements AutoCloseable {
     return id;
   }
 
-  private void page(Request r, String key, List<? extends JsonNode> all, Store.Fields fields) throws IOException {
+  void page(Request r, String key, List<? extends JsonNode> all, Store.Fields fields) throws IOException {
     List<JsonNode> items = new ArrayList<>();
     String query = r.param("query");
     for (JsonNode item : all) {
@@ -330,7 +359,7 @@ public class StubHub implements AutoCloseable {
     send(r.exchange, 200, page);
   }
 
-  private ObjectNode body(Request r) {
+  ObjectNode body(Request r) {
     if (r.body.length == 0) return store.mapper.createObjectNode();
     try {
       JsonNode node = store.mapper.readTree(r.body);
