@@ -6,6 +6,7 @@ import javax.ws.rs.client.WebTarget
 import jetbrains.jetpass.client.FieldPartial
 import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.client.oauth2.OAuth2Flow
+import jetbrains.jetpass.client.resource.RequestValidator
 
 /**
  * Entry point to the server's REST API: one client per collection, each on the REST root
@@ -37,4 +38,13 @@ abstract class BaseAccountsClient {
     val dashboardClient by lazy { DashboardClient(rootResource, tokenHolder) }
 
     fun getGuest(partial: FieldPartial<Partial.User>?) = userClient.guest(partial)
+
+    private var oAuthRequestValidator: RequestValidator? = null
+
+    /**
+     * The validator of the requests that reach the service this client works for.
+     */
+    fun setOAuthRequestValidator(validator: RequestValidator) {
+        oAuthRequestValidator = validator
+    }
 }

@@ -61,10 +61,10 @@ class ErrorFilter : ClientResponseFilter {
         // WidgetClient.getWidget.
         when (Response.Status.fromStatusCode(context.getStatus())) {
             Response.Status.BAD_REQUEST -> return BadRequestException(message)
-            Response.Status.UNAUTHORIZED -> return NotAuthorizedException(message)
+            Response.Status.UNAUTHORIZED -> return NotAuthorizedException(message, Response.status(Response.Status.UNAUTHORIZED).build())
             Response.Status.FORBIDDEN -> return ForbiddenException(message)
             Response.Status.NOT_FOUND -> return NotFoundException(message)
-            Response.Status.METHOD_NOT_ALLOWED -> return NotAllowedException(message)
+            Response.Status.METHOD_NOT_ALLOWED -> return NotAllowedException(message, Response.status(Response.Status.METHOD_NOT_ALLOWED).build())
             Response.Status.NOT_ACCEPTABLE -> return NotAcceptableException(message)
             Response.Status.UNSUPPORTED_MEDIA_TYPE -> return NotSupportedException(message)
             Response.Status.INTERNAL_SERVER_ERROR -> return InternalServerErrorException(message)
