@@ -241,6 +241,7 @@ public class StubHub implements AutoCloseable {
   }
 
   private final Map<String, Operation> operations = new LinkedHashMap<>();
+  public final Accounts accounts = new Accounts(this);
 
   /** Registers an operation for {@code METHOD path}, where a {@code *} segment of the path matches any one segment. */
   void on(String method, String path, Operation operation) {
