@@ -68,6 +68,7 @@ import jetbrains.jetpass.client.accounts.Partial
 import jetbrains.jetpass.client.resource.PermanentTokenCache
 import jetbrains.jetpass.client.resource.RequestValidator
 import jetbrains.jetpass.dao.api.Listener
+import jetbrains.jetpass.dao.api.permissionCache.PermissionCache
 import jetbrains.jetpass.dao.remote.HubAPI
 import jetbrains.jetpass.dao.remote.api.authority.RemoteAuthModuleDAO
 import jetbrains.jetpass.dao.remote.api.authority.RemoteProjectTeamDAO
@@ -112,6 +113,8 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
     val syncInterval: Long
 
     val requestValidator: RequestValidator
+
+    val permissionCache = PermissionCache()
     private val fieldFetchListeners: MutableList<FieldFetchListener>
     private val remoteItemStores: MutableMap<Class<*>, RemoteItemStore<*>>
 
@@ -189,9 +192,6 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
         remoteItemStores = hashMapOf()
         lastSyncMoment = -1L
         allSynced = AtomicBoolean(false)
-        // With no executor, nothing is scheduled, and syncing happens only through syncCheck,
-        // syncNow or resyncAll.
-        config?.executor?.scheduleAtFixedRate(syncChecker, syncInterval)
 
         // instantiate DAOs
         eventDAO = RemoteEventDAO(client.eventClient)
@@ -278,6 +278,9 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
         // init runs only once remoteItemStores holds every type. eventDAO is initialised last.
         accessors.forEach(RemoteItemAccessor<*, *>::init)
         eventDAO.init()
+        // With no executor, nothing is scheduled, and syncing happens only through syncCheck,
+        // syncNow or resyncAll.
+        config?.executor?.scheduleAtFixedRate(syncChecker, syncInterval)
     }
 
     /**
@@ -532,7 +535,9 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
                     .filterIsInstance<PrimitiveChange>()
                     .filter { it.fieldName == ID_NAME && it.newValue == null }
                     .mapNotNull { it.oldValue }
-                    .forEach { requestValidator.permanentTokenCache.invalidate(it) }
+                    .forEach { invalidatePermanentToken(it) }
         }
     }
+
+    private fun invalidatePermanentToken(tokenId: String) = requestValidator.permanentTokenCache.invalidate(tokenId)
 }

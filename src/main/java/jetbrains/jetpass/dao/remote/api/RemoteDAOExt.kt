@@ -30,7 +30,7 @@ fun <I : IdItem> RemoteMutableDAO<I, *, *>.update(target: I, item: I) = update(t
 /**
  * Only the users are forwarded; every other argument of the underlying merge is null.
  */
-fun RemoteUserDAO.merge(vararg users: User): User = merge(users.asIterable(), null, null, null, null, null, null)
+fun RemoteUserDAO.merge(vararg users: User): User = merge(users.asIterable(), null, null, null, null, null)
 
 fun RemoteUserGroupDAO.addUser(group: UserGroup, user: User): User = addUser(group.id, user.id)
 

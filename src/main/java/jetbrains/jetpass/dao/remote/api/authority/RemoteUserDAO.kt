@@ -310,7 +310,7 @@ class RemoteUserDAO(var client: UserClient)  : RemoteAuthHolderNamedMutableDAO<U
     val eventType = Event.Type.fromString(event.type)
     // creating or removing a user changes the members of the root group
     if (eventType == Event.Type.CREATE || eventType == Event.Type.REMOVE) {
-      remoteAPI.userGroupDAO.refreshGroupUsers(remoteAPI.userGroupDAO.rootUserGroup.id)
+      remoteAPI.userGroupDAO.refreshGroupUsers(remoteAPI.userGroupDAO.getRootUserGroup().id)
     }
     // The root group refresh happens before the base class handles the event.
     super.newEvent(event)

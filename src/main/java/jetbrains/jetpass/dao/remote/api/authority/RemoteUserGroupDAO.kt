@@ -212,7 +212,7 @@ class RemoteUserGroupDAO(var client: UserGroupClient) : RemoteAuthHolderNamedMut
       }
 
       // A change to teams alters each member's transitive teams, so those cached fields are reset.
-      if (event.changes.asSequence().map { it.field }.contains("teams")) {
+      if (event.changes.asSequence().map { it.fieldName }.contains("teams")) {
         (dataStore[PackedID(event.targetId)] as UserGroup?)?.users?.mapNotNull { it.proxyInvocationHandler() }
             ?.forEach { it.resetField(Partial.User.TRANSITIVE_TEAMS().name) }
       }

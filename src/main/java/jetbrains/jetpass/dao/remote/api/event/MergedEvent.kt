@@ -19,14 +19,14 @@ class MergedEvent(private val base: Event, private val merged: Event) : Event {
 
     private val deep: Int
 
-    override val targetId get() = base.targetId
-    override val targetType get() = base.targetType
-    override val targetPresentation get() = base.targetPresentation
+    override fun getTargetId() = base.targetId
+    override fun getTargetType() = base.targetType
+    override fun getTargetPresentation() = base.targetPresentation
 
-    override val changes: Iterable<Change> get() = (base.changes.asSequence() + merged.changes.asSequence()).asIterable()
+    override fun getChanges(): Iterable<Change> = (base.changes.asSequence() + merged.changes.asSequence()).asIterable()
 
-    override val type: String
-        get() = run {
+    override fun getType(): String
+        = run {
             val baseType = Event.Type.fromString(base.type)
             val mergedType = Event.Type.fromString(merged.type)
             // UPDATE takes the later type. REMOVE stays REMOVE. CREATE then REMOVE becomes REMOVE,
@@ -39,16 +39,14 @@ class MergedEvent(private val base: Event, private val merged: Event) : Event {
             }
         }
 
-    override val timestamp: Calendar
-        get() {
+    override fun getTimestamp(): Calendar {
             val baseDate = base.timestamp
             val mergedDate = merged.timestamp
             // The later timestamp wins, and merged wins on a tie.
             return if (mergedDate.before(baseDate)) baseDate else mergedDate
         }
 
-    override val eraseTimestamp: Calendar?
-        get() {
+    override fun getEraseTimestamp(): Calendar? {
             val baseDate = base.eraseTimestamp
             val mergedDate = merged.eraseTimestamp
             // A null on one side yields the other. Two dates give the later one.
@@ -60,12 +58,13 @@ class MergedEvent(private val base: Event, private val merged: Event) : Event {
             }
         }
 
-    override val author get() = base.author
-    override val authorPresentation get() = base.authorPresentation
-    override val authorType get() = base.authorType
+    override fun getAuthor() = base.author
+    override fun getAuthorPresentation() = base.authorPresentation
+    override fun getAuthorType() = base.authorType
 
-    override val id get() = base.id
-    override val aliases: Iterable<Alias> get() = base.aliases
+    override fun getId() = base.id
+    override fun getAliasIds() = base.aliasIds
+    override fun getAliases(): Iterable<Alias> = base.aliases
 
     /**
      * Depth counts nesting through base only, so a chain of 52 events warns at depth 51.

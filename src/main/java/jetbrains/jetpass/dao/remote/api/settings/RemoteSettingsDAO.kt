@@ -37,7 +37,7 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
 
     var client: SettingClient
 
-    val settingsItemAccessor: MutableMap<Class<out SettingsJSON>, RemoteItemAccessor<*, *>>
+    val settingsItemAccessor: MutableMap<Class<out Settings>, RemoteItemAccessor<*, *>>
 
     init {
         this.client = client
@@ -145,7 +145,7 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
     }
 
     fun addAutoJoinGroup(license: LicenseSettings, group: UserGroup): UserGroup {
-        val childDao = remoteAPI.getUserGroupDAO()
+        val childDao = remoteAPI.userGroupDAO
         val parentEnd = ItemRemoteRelationEnd<LicenseSettings>(this, license)
         val childEnd = ItemRemoteRelationEnd<UserGroup>(childDao, group)
         // Both ends are checked before any request is sent. Only the parent's returned id is used
@@ -174,7 +174,7 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
     }
 
     fun removeAutoJoinGroup(license: LicenseSettings, group: UserGroup, keepUsers: Boolean) {
-        val childDao = remoteAPI.getUserGroupDAO()
+        val childDao = remoteAPI.userGroupDAO
         val parentEnd = ItemRemoteRelationEnd<LicenseSettings>(this, license)
         val childEnd = ItemRemoteRelationEnd<UserGroup>(childDao, group)
         val parentId = parentEnd.checkExists()

@@ -1,0 +1,7 @@
+package jetbrains.jetpass.dao.api;
+
+/**
+ * DAO of named items.
+ */
+public interface NamedDAO<I> {
+}

@@ -1,0 +1,6 @@
+package jetbrains.jetpass.dao.api.permissionCache
+
+/**
+ * A request for the permissions of one authority holder.
+ */
+interface PermissionQuery
