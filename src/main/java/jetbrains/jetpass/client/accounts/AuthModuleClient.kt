@@ -94,7 +94,7 @@ class AuthModuleClient(rootResource: WebTarget, val tokenHolder: TokenHolder<*>?
      */
     fun queryAssist(query: String?, caret: Int? = query?.length ?: 0,
                     partial: FieldPartial<Partial.QueryAssist>? = null): QueryAssistJSON =
-            queryAssist(resource, query, caret, partial, tokenHolder)
+            resource.queryAssist(query, caret, partial, tokenHolder)
 
     fun estimatePassword(password: PlainpasswordJSON,
                          userId: String? = null,

@@ -36,6 +36,17 @@ abstract class BaseAccountsClient {
     val organizationClient by lazy { OrganizationClient(rootResource, tokenHolder) }
     val organizationRoleClient by lazy { OrganizationRoleClient(rootResource, tokenHolder) }
     val dashboardClient by lazy { DashboardClient(rootResource, tokenHolder) }
+    val eventClient by lazy { EventClient(rootResource, tokenHolder) }
+    val storeClient by lazy { KeyStoreClient(rootResource, tokenHolder) }
+    val certificateClient by lazy { CertificateClient(rootResource, tokenHolder) }
+    val projectClient by lazy { ProjectClient(rootResource, tokenHolder) }
+    val userDetailClient by lazy { UserDetailClient(rootResource, tokenHolder) }
+    val authModuleClient by lazy { AuthModuleClient(rootResource, tokenHolder) }
+    val widgetClient by lazy { WidgetClient(rootResource, tokenHolder) }
+    val projectTeamClient by lazy { ProjectTeamClient(rootResource, tokenHolder) }
+    val projectHelpdeskSettingsClient by lazy { ProjectHelpdeskSettingsClient(rootResource, tokenHolder) }
+    val profileAttributePrototypeClient by lazy { ProfileAttributePrototypeClient(rootResource, tokenHolder) }
+    val userDashboardClient by lazy { UserDashboardClient(rootResource, tokenHolder) }
 
     fun getGuest(partial: FieldPartial<Partial.User>?) = userClient.guest(partial)
 

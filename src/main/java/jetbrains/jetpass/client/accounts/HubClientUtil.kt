@@ -1,12 +1,15 @@
 package jetbrains.jetpass.client.accounts
 
 import com.intellij.hub.auth.oauth2.consumer.TokenHolder
+import javax.ws.rs.client.Entity
 import javax.ws.rs.client.Invocation
 import javax.ws.rs.client.WebTarget
 import javax.ws.rs.core.MediaType
+import jetbrains.jetpass.client.BaseClient
 import jetbrains.jetpass.client.BaseField
 import jetbrains.jetpass.client.BaseFilter
 import jetbrains.jetpass.client.FieldPartial
+import jetbrains.jetpass.rest.dto.QueryAssistJSON
 import jetbrains.mps.webr.rpc.rest.json.common.runtime.SortOrder
 import org.glassfish.jersey.uri.UriComponent
 
@@ -17,7 +20,7 @@ internal fun WebTarget.pageParams(filter: BaseFilter<*>?): WebTarget {
   return filter?.run {
     var target = queryParamEscaped("\$skip", skip)
       .queryParamEscaped("\$top", top)
-      .queryParamEscaped("query", query)
+      .queryParamEscaped("query", query?.ifEmpty { null })
 
     // orderBy is only sent when at least one ordering is given
     target = target.queryParamEscaped("orderBy", orderBy
@@ -29,9 +32,9 @@ internal fun WebTarget.pageParams(filter: BaseFilter<*>?): WebTarget {
       .run { if (filter.orderBy.isNotEmpty()) this else null }
     )
 
-    // Each extra value is escaped, and a key with several values is repeated in the URL.
+    // Each extra value was escaped by BaseFilter.add, and a key with several values is repeated in the URL.
     queryParameters.forEach { (key, values) ->
-      target = target.queryParam(key, *values.map { it.escapeQueryParameter() }.toTypedArray())
+      target = target.queryParam(key, *values.toTypedArray())
     }
 
     target
@@ -41,13 +44,13 @@ internal fun WebTarget.pageParams(filter: BaseFilter<*>?): WebTarget {
 internal fun <F : BaseField> WebTarget.fieldsParam(partial: FieldPartial<F>?,
                                                    isTotalRequested: Boolean = false): WebTarget {
   // With no partial, asking for the total sends the total partial alone.
-  val unitedPartial = if (isTotalRequested) partial?.union(FieldPartial.TOTAL_PARTIAL) ?: FieldPartial.TOTAL_PARTIAL
+  val unitedPartial = if (isTotalRequested) partial?.union(FieldPartial.TOTAL_PARTIAL as FieldPartial<F>) ?: FieldPartial.TOTAL_PARTIAL
   else partial
   return queryParamEscaped("fields", unitedPartial)
 }
 
 private fun Any.escapeQueryParameter(): String {
-  return UriComponent.encode(toString(), UriComponent.Type.QUERY_PARAM)
+  return BaseClient.wrapObject(this)
 }
 
 internal fun WebTarget.queryParamEscaped(name: String, value: Any?): WebTarget {
@@ -63,3 +66,27 @@ internal fun WebTarget.requestJSON(): Invocation.Builder = request(MediaType.APP
 
 internal fun Invocation.Builder.authenticate(tokenHolder: TokenHolder<*>?): Invocation.Builder =
   if (tokenHolder != null) tokenHolder.header.let { header(it.name, it.value) } else this
+
+internal fun WebTarget.multiQueryParamEscaped(name: String, values: List<String>): WebTarget =
+  values.fold(this) { target, value -> target.queryParamEscaped(name, value) }
+
+/**
+ * A null property gives the collection itself, so a lookup by id and one by name or URL share a shape.
+ */
+internal fun WebTarget.byProperty(property: String?): WebTarget = if (property != null) path(property) else this
+
+internal fun <T> WebTarget.updateResource(id: String, patch: T, tokenHolder: TokenHolder<*>?) {
+  id(id).requestJSON().authenticate(tokenHolder).post(Entity.json(patch), String::class.java)
+}
+
+internal fun WebTarget.deleteResource(id: String, successorId: String?, tokenHolder: TokenHolder<*>?) {
+  id(id).queryParamEscaped("successor", successorId).requestJSON().authenticate(tokenHolder).delete(String::class.java)
+}
+
+internal fun WebTarget.removeSubresource(id: String, tokenHolder: TokenHolder<*>?): String? =
+  id(id).requestJSON().authenticate(tokenHolder).delete(String::class.java)
+
+internal fun WebTarget.queryAssist(query: String?, caret: Int?, partial: FieldPartial<Partial.QueryAssist>?,
+                                   tokenHolder: TokenHolder<*>?): QueryAssistJSON =
+  path("queryAssist").queryParamEscaped("query", query).queryParamEscaped("caret", caret).fieldsParam(partial)
+    .requestJSON().authenticate(tokenHolder).get(QueryAssistJSON::class.java)

@@ -20,10 +20,10 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import jetbrains.jetpass.client.BaseClient;
 import jetbrains.jetpass.client.BaseFilter;
 import jetbrains.jetpass.client.FieldPartial;
-import jetbrains.jetpass.hub2hub.dto.ConflictJSON;
-import jetbrains.jetpass.hub2hub.dto.CountersJSON;
-import jetbrains.jetpass.hub2hub.dto.ImportJSON;
-import jetbrains.jetpass.hub2hub.dto.ResolutionJSON;
+import jetbrains.jetpass.data.importing.dto.ConflictJSON;
+import jetbrains.jetpass.data.importing.dto.CountersJSON;
+import jetbrains.jetpass.data.importing.dto.ImportJSON;
+import jetbrains.jetpass.data.importing.dto.ResolutionJSON;
 import jetbrains.mps.webr.rpc.rest.json.common.runtime.BasePage;
 
 import org.glassfish.jersey.uri.UriComponent;

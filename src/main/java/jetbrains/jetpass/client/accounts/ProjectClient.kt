@@ -134,7 +134,7 @@ class ProjectClient(rootResource: WebTarget, val tokenHolder: TokenHolder<*>? = 
         // The server may omit the "projects" element, so this getter falls back to an empty list
         // and never returns null.
         val projects: List<ProjectJSON> get() = projectList ?: emptyList()
-        override val items: List<ProjectJSON> get() = projects
+        override fun getItems(): List<ProjectJSON> = projects
     }
 
     class Filter : BaseFilter<Filter>() {
@@ -161,7 +161,7 @@ class ProjectClient(rootResource: WebTarget, val tokenHolder: TokenHolder<*>? = 
             @XmlElement(name = "teams")
             private var teamList: List<TeamJSON>? = null
             val teams: List<TeamJSON> get() = teamList ?: emptyList()
-            override val items: List<TeamJSON> get() = teams
+            override fun getItems(): List<TeamJSON> = teams
         }
 
         /**
@@ -201,7 +201,7 @@ class ProjectClient(rootResource: WebTarget, val tokenHolder: TokenHolder<*>? = 
             @XmlElement(name = "resources")
             private var resourceList: List<ResourceJSON>? = null
             val resources: List<ResourceJSON> get() = resourceList ?: emptyList()
-            override val items: List<ResourceJSON> get() = resources
+            override fun getItems(): List<ResourceJSON> = resources
         }
 
         fun addResource(
@@ -263,7 +263,7 @@ class ProjectClient(rootResource: WebTarget, val tokenHolder: TokenHolder<*>? = 
             @XmlElement(name = "transitiveprojectroles")
             private var transitiveProjectRoleList: List<ProjectRoleJSON>? = null
             val transitiveprojectroles: List<ProjectRoleJSON> get() = transitiveProjectRoleList ?: emptyList()
-            override val items: List<ProjectRoleJSON> get() = transitiveprojectroles
+            override fun getItems(): List<ProjectRoleJSON> = transitiveprojectroles
         }
 
         fun getTransitiveProjectRolePage(

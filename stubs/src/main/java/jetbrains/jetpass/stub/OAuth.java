@@ -240,7 +240,7 @@ public class OAuth {
   }
 
   /** The id of the user with that login and password. */
-  private String user(String login, String password, String error, int status) {
+  String user(String login, String password, String error, int status) {
     ObjectNode user = login == null ? null : hub.store().find("users", "login", login);
     if (user == null || password == null || !password.equals(passwords.get(user.get("login").asText()))) {
       throw new HttpError(status, error, "Invalid username or password");

@@ -90,6 +90,18 @@ public class Store {
     return null;
   }
 
+  /** First item with a text field named as the property, or ending in it ("url" finds "serverUrl"), equal to the value (case-insensitive). */
+  public synchronized ObjectNode findBy(String collection, String property, String value) {
+    for (ObjectNode item : items(collection).values()) {
+      for (Iterator<Map.Entry<String, JsonNode>> it = item.fields(); it.hasNext(); ) {
+        Map.Entry<String, JsonNode> e = it.next();
+        String name = e.getKey().toLowerCase(Locale.ROOT);
+        if (name.endsWith(property.toLowerCase(Locale.ROOT)) && e.getValue().isValueNode() && e.getValue().asText().equalsIgnoreCase(value)) return item;
+      }
+    }
+    return null;
+  }
+
   /** Stores a copy of the posted item. A posted id is kept if it is free; otherwise a new one is made. */
   public synchronized ObjectNode create(String collection, ObjectNode posted) {
     String id = posted.path("id").asText("");
@@ -128,6 +140,15 @@ public class Store {
       link(collection, id, field, ids(old), ids(value));
     });
     if (!changes.isEmpty()) event(UPDATE, collection, id, changes);
+    return item;
+  }
+
+  /** Sets a field to the value as given (nested objects stay as they are, not references); null when there is no such item. */
+  public synchronized ObjectNode put(String collection, String id, String field, JsonNode value) {
+    ObjectNode item = get(collection, id);
+    if (item == null) return null;
+    JsonNode old = item.replace(field, value);
+    event(UPDATE, collection, id, mapper.createArrayNode().add(value.isValueNode() ? primitiveChange(field, old, value) : aggregationChange(field)));
     return item;
   }
 
@@ -181,9 +202,24 @@ public class Store {
     List<JsonNode> children = children(collection, id, sub);
     if (children == null) return null;
     for (JsonNode child : children) {
-      if (child.path("id").asText().equals(childId)) return child;
+      if (named(child, childId)) return child;
     }
     return null;
+  }
+
+  /**
+   * Whether the child is the one the path key names: its id, else one of its text fields or the name
+   * of an item it references (group mappings are keyed by external group name, attribute mappings by
+   * the prototype's name).
+   */
+  private boolean named(JsonNode child, String key) {
+    if (child.path("id").asText().equals(key)) return true;
+    for (JsonNode value : child) {
+      if (value.isValueNode() && value.asText().equals(key)) return true;
+      ObjectNode target = isRef(value) ? deref(value.get("id").asText()) : null;
+      if (target != null && target.path("name").asText().equals(key)) return true;
+    }
+    return false;
   }
 
   /**
@@ -222,8 +258,10 @@ public class Store {
     ObjectNode item = get(collection, id);
     if (item == null) return false;
     String field = subField(item, sub);
-    JsonNode list = item.get(field);
-    if (list == null || !list.isArray() || !removeFrom((ArrayNode) list, childId)) return false;
+    JsonNode child = child(collection, id, sub, childId);
+    if (child == null) return false;
+    childId = child.path("id").asText();
+    removeFrom((ArrayNode) item.get(field), childId);
     event(UPDATE, collection, id, mapper.createArrayNode().add(childChange(field, childId, null)));
     link(collection, id, field, List.of(childId), List.of());
     return true;

@@ -25,11 +25,12 @@ import java.util.concurrent.Executors;
  * example. It runs in-process on loopback and answers the REST and OAuth2 endpoints the library
  * calls: collections under {@code <base>/api/rest/<collection>} kept in a {@link Store} (what is
  * posted is stored and served back, every change records an event), and the OAuth2 endpoints of
- * {@link OAuth} under {@code <base>/api/rest/oauth2}.
+ * {@link OAuth} under {@code <base>/api/rest/oauth2}. The calls beyond plain collections are answered
+ * by {@link Accounts} and {@link Actions}.
  * <p>
  * Seeded: its own service {@link #HUB_ID} (also the hub scope), one registered service
- * ({@link #serviceId()}/{@link #serviceSecret()}), a guest user ({@code users/guest}) and a root
- * group ({@code usergroups/root}).
+ * ({@link #serviceId()}/{@link #serviceSecret()}), a guest user ({@code users/guest}), a root
+ * group ({@code usergroups/root}) and the global project ({@code projects/global}).
  * <pre>
  *   StubHub hub = new StubHub().start(0);
  *   HubClient.builder().build(hub.baseUrl()).getAccountsClient(hub.serviceId(), hub.serviceSecret());
@@ -37,6 +38,8 @@ import java.util.concurrent.Executors;
  */
 public class StubHub implements AutoCloseable {
   public static final String HUB_ID = "0-0-0-0-0";
+  /** Flags whose items a collection's page leaves out unless asked for: disabled certificates, archived projects. */
+  private static final Map<String, String> HIDDEN = Map.of("certificates", "disabled", "projects", "archived");
 
   private final Store store = new Store();
   private final OAuth oauth;
@@ -62,6 +65,8 @@ public class StubHub implements AutoCloseable {
     store.create("services", service.put("id", serviceId).put("secret", serviceSecret));
     guestId = store.create("users", json("{\"type\":\"UserJSON\",\"login\":\"guest\",\"name\":\"Guest\",\"guest\":true}")).get("id").asText();
     rootGroupId = store.create("usergroups", json("{\"type\":\"userGroup\",\"name\":\"All Users\"}")).get("id").asText();
+    store.create("projects", json("{\"name\":\"Global\",\"key\":\"GLOBAL\",\"global\":true}"));
+    new Actions(this);
   }
 
   /** Starts on loopback; port 0 picks a free port. */
@@ -235,7 +240,7 @@ public class StubHub implements AutoCloseable {
     }
   }
 
-  /** A call the generic collections do not answer; returns the JSON to send, or null for an empty 200. */
+  /** A call the generic collections do not answer; returns the JSON to send, or null for an empty 200 (unless it answered itself). */
   interface Operation {
     JsonNode answer(Request request, OAuth.Principal principal) throws IOException;
   }
@@ -243,7 +248,7 @@ public class StubHub implements AutoCloseable {
   private final Map<String, Operation> operations = new LinkedHashMap<>();
   public final Accounts accounts = new Accounts(this);
 
-  /** Registers an operation for {@code METHOD path}, where a {@code *} segment of the path matches any one segment. */
+  /** Registers an operation for {@code METHOD path}, where a {@code *} segment of the path matches any one segment and a last {@code **} the rest. */
   void on(String method, String path, Operation operation) {
     operations.put(method + " " + path, operation);
   }
@@ -252,9 +257,10 @@ public class StubHub implements AutoCloseable {
     for (Map.Entry<String, Operation> entry : operations.entrySet()) {
       String[] key = entry.getKey().split(" ");
       String[] path = key[1].split("/");
-      if (!key[0].equals(r.method) || path.length != r.path.size()) continue;
+      boolean rest = path[path.length - 1].equals("**");
+      if (!key[0].equals(r.method) || (rest ? r.path.size() < path.length : path.length != r.path.size())) continue;
       boolean matches = true;
-      for (int i = 0; i < path.length && matches; i++) matches = path[i].equals("*") || path[i].equals(r.path.get(i));
+      for (int i = 0; i < path.length && matches; i++) matches = path[i].startsWith("*") || path[i].equals(r.path.get(i));
       if (matches) return entry.getValue();
     }
     return null;
@@ -266,14 +272,15 @@ public class StubHub implements AutoCloseable {
     if (p.isEmpty()) throw new HttpError(404, "not_found", "No collection given");
     Operation operation = operation(r);
     if (operation != null) {
-      send(r.exchange, 200, operation.answer(r, principal));
+      JsonNode answer = operation.answer(r, principal);
+      if (r.exchange.getResponseCode() < 0) send(r.exchange, 200, answer);
       return;
     }
     String c = p.get(0);
     Store.Fields fields = Store.Fields.parse(r.param("fields"));
     if (p.size() == 1) {
       if (r.method.equals("GET")) {
-        page(r, c, store.all(c), fields);
+        page(r, c, visible(c, r), fields);
       } else if (r.method.equals("POST")) {
         send(r.exchange, 200, store.serve(store.create(c, body(r)), fields));
       } else {
@@ -281,8 +288,8 @@ public class StubHub implements AutoCloseable {
       }
       return;
     }
-    if (p.size() == 3 && p.get(1).equals("byname") && r.method.equals("GET")) {
-      send(r.exchange, 200, store.serve(found(store.find(c, "name", p.get(2)), c, p.get(2)), fields));
+    if (p.size() == 3 && p.get(1).startsWith("by") && r.method.equals("GET")) {
+      send(r.exchange, 200, store.serve(found(store.findBy(c, p.get(1).substring(2), p.get(2)), c, p.get(2)), fields));
       return;
     }
     String id = resolve(c, p.get(1), principal);
@@ -327,13 +334,23 @@ public class StubHub implements AutoCloseable {
     throw new HttpError(404, "not_found", "No such path: " + String.join("/", p));
   }
 
-  /** Named items: users/guest, usergroups/root, and "me" (the caller's user, or its service). */
+  /** Named items: users/guest, usergroups/root, "global" (the item flagged global) and "me" (the caller's user, or its service). */
   private String resolve(String collection, String id, OAuth.Principal principal) {
+    ObjectNode global = id.equals("global") ? store.find(collection, "global", "true") : null;
+    if (global != null) return global.get("id").asText();
     if (collection.equals("users") && id.equals("guest")) return guestId;
     if (collection.equals("usergroups") && id.equals("root")) return rootGroupId;
     if (id.equals("me") && collection.equals("users") && principal.user() != null) return principal.user();
     if (id.equals("me") && collection.equals("services") && principal.client() != null) return principal.client();
     return id;
+  }
+
+  /** The collection's items less those flagged by its hiding flag, unless the request sets that flag to true. */
+  private List<ObjectNode> visible(String collection, Request r) {
+    String flag = HIDDEN.get(collection);
+    List<ObjectNode> items = store.all(collection);
+    if (flag != null && !"true".equals(r.param(flag))) items.removeIf(item -> item.path(flag).asBoolean());
+    return items;
   }
 
   void page(Request r, String key, List<? extends JsonNode> all, Store.Fields fields) throws IOException {
@@ -376,7 +393,7 @@ public class StubHub implements AutoCloseable {
     return value;
   }
 
-  private static HttpError missing(String collection, String id) {
+  static HttpError missing(String collection, String id) {
     return new HttpError(404, "not_found", "No " + collection + " with id " + id);
   }
 
@@ -403,7 +420,7 @@ public class StubHub implements AutoCloseable {
     send(exchange, status, body);
   }
 
-  private static void write(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+  static void write(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
     exchange.getResponseHeaders().set("Content-Type", type);
     exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
