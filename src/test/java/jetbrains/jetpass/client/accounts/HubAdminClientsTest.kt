@@ -7,9 +7,11 @@ import java.util.zip.ZipOutputStream
 import javax.ws.rs.BadRequestException
 import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.dashboard.bulkimport.rest.client.DashboardExportClientImpl
+import jetbrains.jetpass.rest.dto.DashboardImportJSON
 import jetbrains.jetpass.rest.dto.DashboardImportListJSON
 import jetbrains.jetpass.rest.dto.HubFeatureJSON
 import jetbrains.jetpass.rest.dto.ProjectJSON
+import jetbrains.jetpass.rest.dto.UserDashboardImportJSON
 import jetbrains.jetpass.rest.dto.WidgetJSON
 import jetbrains.jetpass.stub.StubHub
 import org.junit.jupiter.api.AfterEach
@@ -86,7 +88,14 @@ class HubAdminClientsTest {
         assertEquals(true, userDashboards.getUserDashboard(first, Partial.userDashboard(Partial.UserDashboard.FAVORITE))!!.isFavorite)
         assertNull(userDashboards.getUserDashboard("missing"))
 
-        assertTrue(DashboardExportClientImpl(accounts).exportDashboards(DashboardImportListJSON()).isSuccess!!)
-        assertTrue(hub.requestCount("POST", "/api/rest/dashboards/import") == 1)
+        val item = DashboardImportJSON().apply {
+            name = "Imported"; owner = ann
+            this.userDashboards = listOf(ann, "gone").map { u -> UserDashboardImportJSON().apply { user = u; ordinal = 3 } }
+        }
+        val result = DashboardExportClientImpl(accounts).exportDashboards(DashboardImportListJSON().apply { items = listOf(item) })
+        assertEquals(false, result.isSuccess)
+        assertEquals(listOf("Imported Imported"), result.events!!.map { it.message })
+        assertEquals(listOf("user" to "gone"), result.missing!!.map { it.entityType to it.entityId })
+        assertEquals(listOf(1, 2, 3), userDashboards.getUserDashboardPage(partial = Partial.userDashboard(Partial.UserDashboard.ORDINAL)).items.map { it.ordinal })
     }
 }

@@ -26,13 +26,14 @@ class ImportClientsTest {
     @Test
     fun bulkImport() {
         val import = BulkImportClient(accounts)
-        import.usersImportClient.post(UserBundleJSON().apply {
+        val report = import.usersImportClient.post(UserBundleJSON().apply {
             users = listOf("ann", "bob", "guest").map { login -> UserJSON().apply { this.login = login } }
         })
+        assertEquals(2 to 1, report.created to report.skipped)
         assertEquals(listOf("guest", "ann", "bob"), hub.store().all("users").map { it["login"].asText() })
-        import.usersGroupImportClient.post(UserGroupBundleJSON().apply {
+        assertEquals(2, import.usersGroupImportClient.post(UserGroupBundleJSON().apply {
             groups = listOf("devs", "qa").map { group -> UserGroupJSON().apply { name = group } }
-        })
+        }).created)
         assertEquals(listOf("All Users", "devs", "qa"), hub.store().all("usergroups").map { it["name"].asText() })
     }
 

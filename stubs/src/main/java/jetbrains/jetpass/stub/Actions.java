@@ -337,10 +337,12 @@ class Actions {
       dashboard.remove("userDashboards");
       dashboard.put("type", TYPES.get("dashboards"));
       if (!known(dashboard.path("owner"), missing)) dashboard.remove("owner");
+      else if (dashboard.path("owner").isTextual()) dashboard.set("owner", store.ref(dashboard.path("owner").asText()));
       String id = store.create("dashboards", dashboard).get("id").asText();
       for (JsonNode userDashboard : item.path("userDashboards")) {
         if (!known(userDashboard.path("user"), missing)) continue;
         ObjectNode copy = ((ObjectNode) userDashboard).deepCopy().put("type", TYPES.get("userDashboards"));
+        if (copy.path("user").isTextual()) copy.set("user", store.ref(copy.path("user").asText()));
         copy.set("dashboard", store.ref(id));
         store.create("userDashboards", copy);
       }
