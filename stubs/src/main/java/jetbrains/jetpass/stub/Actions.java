@@ -79,6 +79,7 @@ class Actions {
     hub.on("GET", "permissions/cache", (r, p) -> serve(r, permissionCache(r, p)));
     hub.on("GET", "hubfeatures/enabled", (r, p) -> serve(r, enabledFeatures(r)));
     hub.on("POST", "widgets/preview", (r, p) -> serve(r, preview(r.body)));
+    hub.on("POST", "widgets", (r, p) -> serve(r, store.create("widgets", fromArchive((ObjectNode) json(r)))));
     hub.on("GET", "widgets/*/archive", (r, p) -> download(r, r.path.get(1), ""));
     hub.on("GET", "widgets/*/archive/**", (r, p) -> download(r, r.path.get(1), String.join("/", r.path.subList(3, r.path.size()))));
     hub.on("POST", "import/users", (r, p) -> serve(r, bulkImport("users", json(r).path("users"))));
@@ -289,6 +290,16 @@ class Actions {
     return store.mapper.createObjectNode().put("type", TYPES.get("widgets")).put("key", parsed.path("key").asText(null))
         .put("version", parsed.path("version").asText(null)).put("archiveId", archiveId)
         .put("manifest", new String(manifest, StandardCharsets.UTF_8));
+  }
+
+  /** A widget posted with the archiveId of a previewed archive takes the key and version its manifest declares. */
+  private ObjectNode fromArchive(ObjectNode posted) throws IOException {
+    byte[] zip = archives.get(posted.path("archiveId").asText());
+    if (zip == null) return posted;
+    JsonNode manifest = store.mapper.readTree(entry(zip, "manifest.json"));
+    if (!posted.hasNonNull("key")) posted.put("key", manifest.path("key").asText(null));
+    if (!posted.hasNonNull("version")) posted.put("version", manifest.path("version").asText(null));
+    return posted;
   }
 
   /** The stored archive of the widget, or one file of it; answers the request itself. */

@@ -56,6 +56,10 @@ public class Store {
     }
     INVERSE.put("usergroups.users", "users.groups");
     INVERSE.put("users.groups", "usergroups.users");
+    INVERSE.put("projectteams.ownUsers", "users.teams");
+    INVERSE.put("users.teams", "projectteams.ownUsers");
+    INVERSE.put("projectteams.groups", "usergroups.teams");
+    INVERSE.put("usergroups.teams", "projectteams.groups");
   }
 
   private static final Pattern TERM = Pattern.compile("(\\w+):\\s*(\\{[^}]*}|\\S+)");
@@ -417,7 +421,7 @@ public class Store {
     event.put("targetId", id);
     if (target != null) event.put("targetPresentation", target.path("name").asText(target.path("login").asText(id)));
     event.put("timestamp", System.currentTimeMillis());
-    if (changes != null) event.set("changes", changes);
+    event.set("changes", changes == null ? mapper.createArrayNode() : changes);
     items(EVENTS).put(eventId, event);
   }
 

@@ -60,6 +60,7 @@ public class StubHub implements AutoCloseable {
     this.serviceId = serviceId;
     this.serviceSecret = serviceSecret;
     oauth = new OAuth(this);
+    new Roles(this);
     store.create("services", json("{\"id\":\"" + HUB_ID + "\",\"type\":\"ServiceJSON\",\"name\":\"Hub\",\"key\":\"hub\",\"apiVersion\":\"1\",\"trusted\":true}"));
     ObjectNode service = json("{\"type\":\"ServiceJSON\",\"name\":\"Test Service\",\"trusted\":true}");
     store.create("services", service.put("id", serviceId).put("secret", serviceSecret));
