@@ -57,7 +57,7 @@ class RemoteApiReadTest {
             "projectroles" to api.projectRoleDAO, "projects" to api.projectDAO,
             "helpdesksettings" to api.projectHelpdeskSettingsDAO, "organizations" to api.organizationDAO,
             "organizationroles" to api.organizationRoleDAO, "userdetails" to api.userDetailsDAO,
-            "authmodules" to api.authModuleDAO, "dashboards" to api.dashboardDAO,
+            "authmodules" to api.authModuleDAO, "dashboards" to api.dashboardDAO, "userDashboards" to api.userDashboardDAO,
             "permissions" to api.permissionDAO, "keystores" to api.keyStoreDAO, "certificates" to api.certificateDAO,
             "widgets" to api.widgetDAO, "metrics" to api.metricsDAO, "settings" to api.settingsDAO,
             "profileattributeprototypes" to api.profileAttributePrototypeDAO, "projectteams" to api.projectTeamDAO,

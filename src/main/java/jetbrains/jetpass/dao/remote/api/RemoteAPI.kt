@@ -243,6 +243,7 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
                 /* UserGroup type */ initRemoteItemStore(userGroupDAO),
                 /* Widget type */ initRemoteItemStore(widgetDAO),
                 /* Dashboard type */ initRemoteItemStore(dashboardDAO),
+                /* UserDashboard type */ initRemoteItemStore(userDashboardDAO),
                 /* ProjectTeam type */ initRemoteItemStore(projectTeamDAO),
                 /* ProjectHelpdeskSettings type */ initRemoteItemStore(projectHelpdeskSettingsDAO),
                 /* Organization type */ initRemoteItemStore(organizationDAO),
