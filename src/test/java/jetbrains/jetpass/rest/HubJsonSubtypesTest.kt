@@ -12,8 +12,8 @@ import java.util.stream.Stream
 import javax.xml.bind.JAXBContext
 
 import jetbrains.jetpass.auth.module.api.ExternalAuthModuleImpl
+import jetbrains.jetpass.auth.module.core.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.BcryptpasswordJSON
-import jetbrains.jetpass.auth.module.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.ExternalauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.LdapauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.LoginuserdetailsJSON

@@ -2,10 +2,11 @@ package jetbrains.jetpass.client.hub
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
+import jetbrains.jetpass.auth.module.clientcert.dnq.rest.client.json.ClientCertificateAuthModuleJSON
+import jetbrains.jetpass.auth.module.core.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.AzureauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.AzuredetailsJSON
 import jetbrains.jetpass.auth.module.rest.client.json.BcryptpasswordJSON
-import jetbrains.jetpass.auth.module.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.CoreuserdetailsJSON
 import jetbrains.jetpass.auth.module.rest.client.json.EmailuserdetailsJSON
 import jetbrains.jetpass.auth.module.rest.client.json.ExternalauthmoduleJSON
@@ -43,6 +44,7 @@ import jetbrains.jetpass.rest.dto.BackupSettingsJSON
 import jetbrains.jetpass.rest.dto.BlockedAddressJSON
 import jetbrains.jetpass.rest.dto.BlockedAddressesJSON
 import jetbrains.jetpass.rest.dto.ChangeJSON
+import jetbrains.jetpass.rest.dto.ClientCertAuthSettingsJSON
 import jetbrains.jetpass.rest.dto.DashboardJSON
 import jetbrains.jetpass.rest.dto.DashboardPermissionJSON
 import jetbrains.jetpass.rest.dto.DefaultavatarJSON
@@ -137,6 +139,7 @@ val INHERITED_JSONS: Array<Class<out Any>> = arrayOf(
         OktadetailsJSON::class.java,
         SamlUserDetailsJSON::class.java,
         SamlAuthModuleJSON::class.java,
+        ClientCertificateAuthModuleJSON::class.java,
         AuthAttemptJSON::class.java,
         AuthFoundUserJSON::class.java,
         GrantRoleOptionJSON::class.java,
@@ -147,6 +150,7 @@ val INHERITED_JSONS: Array<Class<out Any>> = arrayOf(
         InternalSettingsJSON::class.java,
         SmtpSettingsJSON::class.java,
         BackupSettingsJSON::class.java,
+        ClientCertAuthSettingsJSON::class.java,
         ThrottlingSettingsJSON::class.java,
         BlockedAddressesJSON::class.java,
         BlockedAddressJSON::class.java,

@@ -5,6 +5,7 @@ import com.intellij.hub.auth.request.AuthRequestParameter
 import com.intellij.hub.auth.request.Header
 import com.intellij.hub.core.URIHelper
 import jetbrains.jetpass.api.authority.auth.TokenInfo
+import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.client.oauth2.auth.OAuth2CodeFlow
 import jetbrains.jetpass.client.oauth2.auth.OAuth2ImplicitFlow
 import jetbrains.jetpass.client.oauth2.token.OAuth2ClientFlow
@@ -275,11 +276,12 @@ class OAuth2Client(private val client: Client,
 
         /**
          * JvmOverloads also gives Java callers a no-argument builder(). The default creates a new
-         * JAX-RS Client on each call, and nothing in this class closes it.
+         * JAX-RS Client on each call, reading JSON with HubClient's provider, and nothing in this
+         * class closes it.
          */
         @JvmOverloads
         @JvmStatic
-        fun builder(client: Client = ClientBuilder.newClient()): OAuth2ClientBuilder {
+        fun builder(client: Client = ClientBuilder.newClient().register(HubClient.HubClientBuilder.JacksonProvider::class.java)): OAuth2ClientBuilder {
             return OAuth2ClientBuilder(client)
         }
     }

@@ -16,7 +16,7 @@ private val String.strippedName: String get() = removePrefix("get").removePrefix
     propertyName.asSequence().mapIndexed { i, c ->
         isReadingLeadingAbbreviation = isReadingLeadingAbbreviation
                 && Character.isUpperCase(c)
-                && (i == 0 || propertyName.getOrNull(i + 1)?.let { Character.isUpperCase(it) } ?: false)
+                && (i == 0 || propertyName.getOrNull(i + 1)?.let { Character.isUpperCase(it) } ?: true)
         if (isReadingLeadingAbbreviation) Character.toLowerCase(c) else c
     }.joinToString("")
 }

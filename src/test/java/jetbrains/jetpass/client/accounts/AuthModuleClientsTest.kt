@@ -1,9 +1,10 @@
 package jetbrains.jetpass.client.accounts
 
 import javax.ws.rs.ForbiddenException
+import jetbrains.jetpass.auth.module.clientcert.dnq.rest.client.json.ClientCertificateAuthModuleJSON
+import jetbrains.jetpass.auth.module.core.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.AuthModuleCustomAttributeMappingJSON
 import jetbrains.jetpass.auth.module.rest.client.json.AuthModuleGroupMappingJSON
-import jetbrains.jetpass.auth.module.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.LdapauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.LoginuserdetailsJSON
 import jetbrains.jetpass.auth.module.rest.client.json.PlainpasswordJSON
@@ -38,8 +39,13 @@ class AuthModuleClientsTest {
         assertEquals(ldap.id, modules.getAuthModuleByUrl("ldap://ldap.example/dc=x")!!.id)
         assertEquals(core, modules.getAuthModuleByName("Core")!!.id)
         assertNull(modules.getAuthModuleByName("Okta"))
-        modules.updateAuthModule(core, CoreauthmoduleJSON().apply { name = "Local" })
+        modules.updateAuthModule(core, CoreauthmoduleJSON().apply { name = "Local"; captchaPublicKey = "site-key" })
         assertEquals(listOf("LDAP", "Local"), modules.getAuthModulePage(null, null).items.map { it.name })
+        assertEquals("site-key", (modules.getAuthModule(core, null) as CoreauthmoduleJSON).captchaPublicKey)
+        val cert = modules.createAuthModule(ClientCertificateAuthModuleJSON().apply { name = "Cert"; certHeaderName = "X-Cert"; emailRdn = "E"; setAllowedCreateNewUsers(true) })
+        val certRead = modules.getAuthModule(cert.id!!, null) as ClientCertificateAuthModuleJSON
+        assertEquals(listOf("X-Cert", "E", true), listOf(certRead.certHeaderName, certRead.emailRdn, certRead.isAllowedCreateNewUsers))
+        modules.deleteAuthModule(cert.id!!)
 
         val ann = hub.addUser("ann", "secret")
         val details = modules.resolve(core, CredentialsJSON().apply { username = "ann"; password = "secret" })

@@ -2,6 +2,7 @@ package jetbrains.jetpass.client.accounts
 
 import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.rest.dto.BackupSettingsJSON
+import jetbrains.jetpass.rest.dto.ClientCertAuthSettingsJSON
 import jetbrains.jetpass.rest.dto.LicenseJSON
 import jetbrains.jetpass.rest.dto.SmtpMessageJSON
 import jetbrains.jetpass.rest.dto.SmtpSettingsJSON
@@ -51,6 +52,8 @@ class SettingClientTest {
 
         settings.deleteSetting(smtp, null)
         assertNull(settings.getSetting(smtp, null))
+        val cert = create("""{"type":"ClientCertAuthSettingsJSON","certificateHeader":"X-SSL-Cert"}""")
+        assertEquals("X-SSL-Cert", (settings.getSetting(cert, null) as ClientCertAuthSettingsJSON).certificateHeader)
     }
 
     @Test

@@ -60,6 +60,7 @@ class OAuth2FlowsTest {
             oauth.clientFlow(hub.serviceId(), "wrong", emptyList()).token
         }
         assertEquals("invalid_client", wrongSecret.oAuthError.error)
+        assertEquals("invalid_client: Invalid client credentials", wrongSecret.message)
         val wrongPassword = assertThrows(OAuth2TokenLoadException::class.java) {
             oauth.resourceOwnerFlow(hub.serviceId(), hub.serviceSecret(), "alice", "wrong", emptyList()).token
         }
@@ -118,5 +119,13 @@ class OAuth2FlowsTest {
         val info = oauth.getTokenInfo(permanent)
         assertEquals(aliceId, info.user)
         assertTrue(hub.serviceId() in info.scope)
+    }
+
+    @Test
+    fun standaloneClientReadsTheJsonAnswers() {
+        val standalone = OAuth2Client.builder().baseUrl(hub.baseUrl()).build()
+        assertEquals(hub.serviceId(), standalone.clientFlow(hub.serviceId(), hub.serviceSecret(), listOf(StubHub.HUB_ID)).token.data.client)
+        val permanent = PermanentToken.decodeHeader("Bearer " + hub.oauth().permanentToken(aliceId, "ci", hub.serviceId()))
+        assertEquals(aliceId, standalone.getTokenInfo(permanent).user)
     }
 }

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.assertThrows
 class LangTest {
     interface Api {
         fun getURLPath(): String
+        fun getURI(): String
         fun isEnabled(): Boolean
     }
 
@@ -26,6 +27,7 @@ class LangTest {
         assertEquals(6, 3.chainIf(true) { it * 2 }.chainIf(false) { 0 }.chainIfNotNull(null as Int?) { _, _ -> 0 })
         assertEquals("x", "x".asInstanceOf<CharSequence>())
         assertEquals("urlPath", Api::getURLPath.strippedName)
+        assertEquals("uri", Api::getURI.strippedName)
         assertEquals("enabled", Api::class.java.getMethod("isEnabled").strippedName)
         assertTrue(StringUtils.secureRandomAlphanumeric(20).all { it.isLetterOrDigit() })
         assertEquals(5, StringUtils.randomAlphabetic(5).length)

@@ -19,7 +19,7 @@ import jetbrains.jetpass.api.settings.Settings
 import jetbrains.jetpass.api.settings.ThrottlingSettings
 import jetbrains.jetpass.auth.module.rest.client.api.AzureAuthModule
 import jetbrains.jetpass.auth.module.rest.client.api.AzureUserDetails
-import jetbrains.jetpass.auth.module.rest.client.api.CoreAuthModule
+import jetbrains.jetpass.auth.module.core.rest.client.api.CoreAuthModule
 import jetbrains.jetpass.auth.module.rest.client.api.EmailUserDetails
 import jetbrains.jetpass.auth.module.rest.client.api.GithubAuthModule
 import jetbrains.jetpass.auth.module.rest.client.api.GithubUserDetails
@@ -42,7 +42,7 @@ import jetbrains.jetpass.auth.module.rest.client.api.SamlAuthModule
 import jetbrains.jetpass.auth.module.rest.client.api.SamlUserDetails
 import jetbrains.jetpass.auth.module.rest.client.json.AzureauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.AzuredetailsJSON
-import jetbrains.jetpass.auth.module.rest.client.json.CoreauthmoduleJSON
+import jetbrains.jetpass.auth.module.core.rest.client.json.CoreauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.EmailuserdetailsJSON
 import jetbrains.jetpass.auth.module.rest.client.json.GithubauthmoduleJSON
 import jetbrains.jetpass.auth.module.rest.client.json.GithubdetailsJSON

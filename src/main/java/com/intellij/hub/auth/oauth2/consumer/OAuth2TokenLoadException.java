@@ -11,7 +11,7 @@ public class OAuth2TokenLoadException extends OAuthException {
     private final com.intellij.hub.core.Error error;
 
     public OAuth2TokenLoadException(@NotNull com.intellij.hub.core.Error error) {
-        super(error.toString());
+        super(error.getError() + ": " + error.getMessage());
         this.error = error;
     }
 
