@@ -25,6 +25,12 @@ public class EmailJSON implements Email {
   @XmlElement(name = "email")
   private String email;
 
+  @XmlElement(name = "verified")
+  private Boolean verified;
+
+  @XmlElement(name = "user")
+  private UserJSON user;
+
   public EmailJSON() {
   }
 
@@ -38,8 +44,28 @@ public class EmailJSON implements Email {
     return email;
   }
 
+  @Nullable
+  public Boolean isVerified() {
+    return verified;
+  }
+
+  @Nullable
+  public UserJSON getUser() {
+    return user;
+  }
+
   @XmlTransient
   public void setEmail(@Nullable String email) {
     this.email = email;
+  }
+
+  @XmlTransient
+  public void setVerified(@Nullable Boolean verified) {
+    this.verified = verified;
+  }
+
+  @XmlTransient
+  public void setUser(@Nullable UserJSON user) {
+    this.user = user;
   }
 }

@@ -42,11 +42,18 @@ public class ProjectRoleJSON implements ProjectRole {
   @XmlElement(name = "role")
   private RoleJSON role;
 
+  @XmlElement(name = "owner")
+  private AuthorityHolderJSON owner;
+
+  @XmlElement(name = "teamMember")
+  private Boolean teamMember;
+
   public ProjectRoleJSON() {
   }
 
   /**
-   * The project and the role become id-only references.
+   * The project and the role become id-only references. The owner and teamMember are not part of
+   * ProjectRole, so they stay null after this copy.
    */
   public ProjectRoleJSON(@NotNull ProjectRole that) {
     setId(that.getId());
@@ -99,6 +106,16 @@ public class ProjectRoleJSON implements ProjectRole {
     return role;
   }
 
+  @Nullable
+  public AuthorityHolderJSON getOwner() {
+    return owner;
+  }
+
+  @Nullable
+  public Boolean isTeamMember() {
+    return teamMember;
+  }
+
   @XmlTransient
   public void setId(@Nullable String id) {
     this.id = id;
@@ -122,6 +139,16 @@ public class ProjectRoleJSON implements ProjectRole {
   @XmlTransient
   public void setRole(@Nullable RoleJSON role) {
     this.role = role;
+  }
+
+  @XmlTransient
+  public void setOwner(@Nullable AuthorityHolderJSON owner) {
+    this.owner = owner;
+  }
+
+  @XmlTransient
+  public void setTeamMember(@Nullable Boolean teamMember) {
+    this.teamMember = teamMember;
   }
 
   @Override

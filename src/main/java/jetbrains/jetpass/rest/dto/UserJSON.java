@@ -104,6 +104,51 @@ public class UserJSON extends AuthorityHolderJSON implements User {
   @XmlElement(name = "userType")
   private UserTypeJSON userType;
 
+  @XmlElement(name = "banBadge")
+  private String banBadge;
+
+  @XmlElement(name = "eraseTimestamp")
+  private Calendar eraseTimestamp;
+
+  @XmlElement(name = "requiredTwoFactorAuthentication")
+  private Boolean requiredTwoFactorAuthentication;
+
+  @XmlElement(name = "permissions")
+  private List<String> permissions;
+
+  @XmlElement(name = "organizations")
+  private List<OrganizationJSON> organizations;
+
+  @XmlElement(name = "transitiveOrganizations")
+  private List<OrganizationJSON> transitiveOrganizations;
+
+  @XmlElement(name = "organizationRoles")
+  private List<OrganizationRoleJSON> organizationRoles;
+
+  @XmlElement(name = "transitiveOrganizationRoles")
+  private List<OrganizationRoleJSON> transitiveOrganizationRoles;
+
+  @XmlElement(name = "sourcedOrganizationRoles")
+  private List<SourcedOrganizationRoleJSON> sourcedOrganizationRoles;
+
+  @XmlElement(name = "sourcedProjectRoles")
+  private List<SourcedProjectRoleJSON> sourcedProjectRoles;
+
+  @XmlElement(name = "helpdeskProjectSettings")
+  private List<ProjectHelpdeskSettingsJSON> helpdeskProjectSettings;
+
+  @XmlElement(name = "applicationPasswords")
+  private List<ApplicationPasswordJSON> applicationPasswords;
+
+  @XmlElement(name = "twoFactorAuthentication")
+  private TwoFactorAuthenticationJSON twoFactorAuthentication;
+
+  @XmlElement(name = "pendingTwoFactorAuthentication")
+  private TwoFactorAuthenticationSecretJSON pendingTwoFactorAuthentication;
+
+  @XmlElement(name = "webauthnDevice")
+  private WebauthnDeviceJSON webauthnDevice;
+
   public UserJSON() {
   }
 
@@ -355,6 +400,84 @@ public class UserJSON extends AuthorityHolderJSON implements User {
     return userType;
   }
 
+  /**
+   * Not declared on User, like the getters after it; the copy constructor leaves them null.
+   */
+  @Nullable
+  public String getBanBadge() {
+    return banBadge;
+  }
+
+  @Nullable
+  public Calendar getEraseTimestamp() {
+    return eraseTimestamp;
+  }
+
+  @Nullable
+  public Boolean isRequiredTwoFactorAuthentication() {
+    return requiredTwoFactorAuthentication;
+  }
+
+  @Nullable
+  public Iterable<String> getPermissions() {
+    return permissions;
+  }
+
+  @Nullable
+  public Iterable<OrganizationJSON> getOrganizations() {
+    return organizations;
+  }
+
+  @Nullable
+  public Iterable<OrganizationJSON> getTransitiveOrganizations() {
+    return transitiveOrganizations;
+  }
+
+  @Nullable
+  public Iterable<OrganizationRoleJSON> getOrganizationRoles() {
+    return organizationRoles;
+  }
+
+  @Nullable
+  public Iterable<OrganizationRoleJSON> getTransitiveOrganizationRoles() {
+    return transitiveOrganizationRoles;
+  }
+
+  @Nullable
+  public Iterable<SourcedOrganizationRoleJSON> getSourcedOrganizationRoles() {
+    return sourcedOrganizationRoles;
+  }
+
+  @Nullable
+  public Iterable<SourcedProjectRoleJSON> getSourcedProjectRoles() {
+    return sourcedProjectRoles;
+  }
+
+  @Nullable
+  public Iterable<ProjectHelpdeskSettingsJSON> getHelpdeskProjectSettings() {
+    return helpdeskProjectSettings;
+  }
+
+  @Nullable
+  public Iterable<ApplicationPasswordJSON> getApplicationPasswords() {
+    return applicationPasswords;
+  }
+
+  @Nullable
+  public TwoFactorAuthenticationJSON getTwoFactorAuthentication() {
+    return twoFactorAuthentication;
+  }
+
+  @Nullable
+  public TwoFactorAuthenticationSecretJSON getPendingTwoFactorAuthentication() {
+    return pendingTwoFactorAuthentication;
+  }
+
+  @Nullable
+  public WebauthnDeviceJSON getWebauthnDevice() {
+    return webauthnDevice;
+  }
+
   @XmlTransient
   public void setLogin(@Nullable String login) {
     this.login = login;
@@ -463,6 +586,81 @@ public class UserJSON extends AuthorityHolderJSON implements User {
   @XmlTransient
   public void setUserType(@Nullable UserTypeJSON userType) {
     this.userType = userType;
+  }
+
+  @XmlTransient
+  public void setBanBadge(@Nullable String banBadge) {
+    this.banBadge = banBadge;
+  }
+
+  @XmlTransient
+  public void setEraseTimestamp(@Nullable Calendar eraseTimestamp) {
+    this.eraseTimestamp = eraseTimestamp;
+  }
+
+  @XmlTransient
+  public void setRequiredTwoFactorAuthentication(@Nullable Boolean requiredTwoFactorAuthentication) {
+    this.requiredTwoFactorAuthentication = requiredTwoFactorAuthentication;
+  }
+
+  @XmlTransient
+  public void setPermissions(@Nullable Iterable<String> permissions) {
+    this.permissions = JsonUtils.iterableToList(permissions);
+  }
+
+  @XmlTransient
+  public void setOrganizations(@Nullable Iterable<OrganizationJSON> organizations) {
+    this.organizations = JsonUtils.iterableToList(organizations);
+  }
+
+  @XmlTransient
+  public void setTransitiveOrganizations(@Nullable Iterable<OrganizationJSON> transitiveOrganizations) {
+    this.transitiveOrganizations = JsonUtils.iterableToList(transitiveOrganizations);
+  }
+
+  @XmlTransient
+  public void setOrganizationRoles(@Nullable Iterable<OrganizationRoleJSON> organizationRoles) {
+    this.organizationRoles = JsonUtils.iterableToList(organizationRoles);
+  }
+
+  @XmlTransient
+  public void setTransitiveOrganizationRoles(@Nullable Iterable<OrganizationRoleJSON> transitiveOrganizationRoles) {
+    this.transitiveOrganizationRoles = JsonUtils.iterableToList(transitiveOrganizationRoles);
+  }
+
+  @XmlTransient
+  public void setSourcedOrganizationRoles(@Nullable Iterable<SourcedOrganizationRoleJSON> sourcedOrganizationRoles) {
+    this.sourcedOrganizationRoles = JsonUtils.iterableToList(sourcedOrganizationRoles);
+  }
+
+  @XmlTransient
+  public void setSourcedProjectRoles(@Nullable Iterable<SourcedProjectRoleJSON> sourcedProjectRoles) {
+    this.sourcedProjectRoles = JsonUtils.iterableToList(sourcedProjectRoles);
+  }
+
+  @XmlTransient
+  public void setHelpdeskProjectSettings(@Nullable Iterable<ProjectHelpdeskSettingsJSON> helpdeskProjectSettings) {
+    this.helpdeskProjectSettings = JsonUtils.iterableToList(helpdeskProjectSettings);
+  }
+
+  @XmlTransient
+  public void setApplicationPasswords(@Nullable Iterable<ApplicationPasswordJSON> applicationPasswords) {
+    this.applicationPasswords = JsonUtils.iterableToList(applicationPasswords);
+  }
+
+  @XmlTransient
+  public void setTwoFactorAuthentication(@Nullable TwoFactorAuthenticationJSON twoFactorAuthentication) {
+    this.twoFactorAuthentication = twoFactorAuthentication;
+  }
+
+  @XmlTransient
+  public void setPendingTwoFactorAuthentication(@Nullable TwoFactorAuthenticationSecretJSON pendingTwoFactorAuthentication) {
+    this.pendingTwoFactorAuthentication = pendingTwoFactorAuthentication;
+  }
+
+  @XmlTransient
+  public void setWebauthnDevice(@Nullable WebauthnDeviceJSON webauthnDevice) {
+    this.webauthnDevice = webauthnDevice;
   }
 
   @Override

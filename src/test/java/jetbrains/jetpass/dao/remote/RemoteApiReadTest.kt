@@ -25,7 +25,7 @@ class RemoteApiReadTest {
 
     @Test
     fun everyDaoReadsWhatTheServerHolds() {
-        val org = s.add("organizations", """{"name":"Org"}""")
+        val org = s.add("organizations", """{"name":"Org","key":"ORG"}""")
         val project = s.add("projects", """{"name":"P","key":"P","organization":{"id":"$org"}}""")
         val role = s.add("roles", """{"name":"R","key":"r"}""")
         val items = mapOf(
@@ -75,6 +75,9 @@ class RemoteApiReadTest {
         assertTrue(api.userDetailsDAO.get(items.getValue("userdetails")) is LdapUserDetails)
         assertTrue(api.authModuleDAO.get(items.getValue("authmodules")) is LdapAuthModule)
         assertEquals("smtp", api.settingsDAO.getSmtpSettings().host)
+        // an organization shows its fields, not only its id
+        assertEquals("Org", api.organizationDAO.getNotNull(org).name)
+        assertEquals("ORG", api.organizationDAO.getNotNull(org).key)
         // read from the hub service on first use
         assertEquals(0, s.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
         assertEquals(APIVersion.ORGANIZATION_ROLES, api.apiVersion)
