@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 
+import jetbrains.jetpass.api.security.OrganizationRole;
 import jetbrains.jetpass.rest.dto.utils.JsonUtils;
 
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 @XmlAccessorType(XmlAccessType.FIELD)
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY,
     property = "type", defaultImpl = SourcedOrganizationRoleJSON.class)
-public class SourcedOrganizationRoleJSON extends OrganizationRoleJSON {
+public class SourcedOrganizationRoleJSON extends OrganizationRoleJSON implements OrganizationRole {
 
   @XmlElement(name = "sources")
   private List<RoleSourceJSON> sources;
