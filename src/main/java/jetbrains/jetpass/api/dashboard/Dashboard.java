@@ -1,6 +1,16 @@
 package jetbrains.jetpass.api.dashboard;
 
-import jetbrains.jetpass.api.IdItem;
+import jetbrains.jetpass.api.NamedItem;
+import jetbrains.jetpass.api.authority.User;
 
-public interface Dashboard extends IdItem {
+public interface Dashboard extends NamedItem {
+
+  User getOwner();
+
+  /**
+   * The dashboard's content, as the JSON text it was saved or imported with.
+   */
+  String getData();
+
+  Iterable<? extends DashboardPermission> getPermissions();
 }

@@ -606,6 +606,10 @@ public class Partial<T extends BaseField> extends FieldPartial<T> {
   }
 
   public static class BackupStatus extends BaseField {
+    public static final BackupStatus TIME = new BackupStatus("time");
+
+    public static final BackupStatus TARGET_VERSION = new BackupStatus("targetVersion");
+
     public BackupStatus(String name) {
       super(name);
     }
@@ -2340,6 +2344,12 @@ public class Partial<T extends BaseField> extends FieldPartial<T> {
   }
 
   public static class HeaderItem extends BaseField {
+    public static final HeaderItem ID = new HeaderItem("id");
+
+    public static final HeaderItem NAME = new HeaderItem("name");
+
+    public static final HeaderItem HOME_URL = new HeaderItem("homeUrl");
+
     public HeaderItem(String name) {
       super(name);
     }

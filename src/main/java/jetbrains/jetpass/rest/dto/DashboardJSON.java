@@ -2,6 +2,7 @@ package jetbrains.jetpass.rest.dto;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -11,6 +12,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 
 import jetbrains.jetpass.api.dashboard.Dashboard;
+import jetbrains.jetpass.api.dashboard.DashboardPermission;
 import jetbrains.jetpass.rest.dto.utils.JsonUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,6 +30,9 @@ public class DashboardJSON extends UuidJSON implements Dashboard {
   @XmlElement(name = "owner")
   private UserJSON owner;
 
+  @XmlElement(name = "data")
+  private String data;
+
   @XmlElement(name = "permissions")
   private List<DashboardPermissionJSON> permissions;
 
@@ -36,18 +41,40 @@ public class DashboardJSON extends UuidJSON implements Dashboard {
 
   public DashboardJSON(@NotNull Dashboard that) {
     super(that);
+    setName(that.getName());
+    if (that.getOwner() != null) {
+      UserJSON ref = new UserJSON();
+      ref.setId(that.getOwner().getId());
+      setOwner(ref);
+    }
+    setData(that.getData());
+    if (that.getPermissions() != null) {
+      List<DashboardPermissionJSON> aggregated = new ArrayList<DashboardPermissionJSON>();
+      for (DashboardPermission it : that.getPermissions())
+        aggregated.add(new DashboardPermissionJSON(it));
+      setPermissions(aggregated);
+    }
   }
 
+  @Override
   @Nullable
   public String getName() {
     return name;
   }
 
+  @Override
   @Nullable
   public UserJSON getOwner() {
     return owner;
   }
 
+  @Override
+  @Nullable
+  public String getData() {
+    return data;
+  }
+
+  @Override
   @Nullable
   public Iterable<DashboardPermissionJSON> getPermissions() {
     return permissions;
@@ -61,6 +88,11 @@ public class DashboardJSON extends UuidJSON implements Dashboard {
   @XmlTransient
   public void setOwner(@Nullable UserJSON owner) {
     this.owner = owner;
+  }
+
+  @XmlTransient
+  public void setData(@Nullable String data) {
+    this.data = data;
   }
 
   @XmlTransient

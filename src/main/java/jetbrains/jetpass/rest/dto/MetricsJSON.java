@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Server metrics. serverStartTime is requested by the metrics DAO but is not part of Metrics.
+ * Server metrics.
  */
 @XmlRootElement(name = "metrics")
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -36,6 +36,18 @@ public class MetricsJSON implements Metrics {
   @XmlElement(name = "serverStartTime")
   private Calendar serverStartTime;
 
+  @XmlElement(name = "availableProcessors")
+  private Integer availableProcessors;
+
+  @XmlElement(name = "logsFolder")
+  private String logsFolder;
+
+  @XmlElement(name = "memory")
+  private MemoryJSON memory;
+
+  @XmlElement(name = "database")
+  private DatabaseJSON database;
+
   public MetricsJSON() {
   }
 
@@ -47,6 +59,15 @@ public class MetricsJSON implements Metrics {
       for (Alias it : that.getAliases())
         aggregated.add(new AliasJSON(it));
       setAliases(aggregated);
+    }
+    setServerStartTime(that.getServerStartTime());
+    setAvailableProcessors(that.getAvailableProcessors());
+    setLogsFolder(that.getLogsFolder());
+    if (that.getMemory() != null) {
+      setMemory(new MemoryJSON(that.getMemory()));
+    }
+    if (that.getDatabase() != null) {
+      setDatabase(new DatabaseJSON(that.getDatabase()));
     }
   }
 
@@ -68,9 +89,34 @@ public class MetricsJSON implements Metrics {
     return aliases;
   }
 
+  @Override
   @Nullable
   public Calendar getServerStartTime() {
     return serverStartTime;
+  }
+
+  @Override
+  @Nullable
+  public Integer getAvailableProcessors() {
+    return availableProcessors;
+  }
+
+  @Override
+  @Nullable
+  public String getLogsFolder() {
+    return logsFolder;
+  }
+
+  @Override
+  @Nullable
+  public MemoryJSON getMemory() {
+    return memory;
+  }
+
+  @Override
+  @Nullable
+  public DatabaseJSON getDatabase() {
+    return database;
   }
 
   @XmlTransient
@@ -91,6 +137,26 @@ public class MetricsJSON implements Metrics {
   @XmlTransient
   public void setServerStartTime(@Nullable Calendar serverStartTime) {
     this.serverStartTime = serverStartTime;
+  }
+
+  @XmlTransient
+  public void setAvailableProcessors(@Nullable Integer availableProcessors) {
+    this.availableProcessors = availableProcessors;
+  }
+
+  @XmlTransient
+  public void setLogsFolder(@Nullable String logsFolder) {
+    this.logsFolder = logsFolder;
+  }
+
+  @XmlTransient
+  public void setMemory(@Nullable MemoryJSON memory) {
+    this.memory = memory;
+  }
+
+  @XmlTransient
+  public void setDatabase(@Nullable DatabaseJSON database) {
+    this.database = database;
   }
 
   @Override

@@ -62,6 +62,20 @@ public class ResourceJSON implements Resource {
         aggregated.add(new AliasJSON(it));
       setAliases(aggregated);
     }
+    setKey(that.getKey());
+    setName(that.getName());
+    setHomeUrl(that.getHomeUrl());
+    setType(that.getType());
+    if (that.getService() != null) {
+      ServiceJSON ref = new ServiceJSON();
+      ref.setId(that.getService().getId());
+      setService(ref);
+    }
+    if (that.getProject() != null) {
+      ProjectJSON ref = new ProjectJSON();
+      ref.setId(that.getProject().getId());
+      setProject(ref);
+    }
   }
 
   @Override
@@ -82,31 +96,37 @@ public class ResourceJSON implements Resource {
     return aliases;
   }
 
+  @Override
   @Nullable
   public String getKey() {
     return key;
   }
 
+  @Override
   @Nullable
   public String getName() {
     return name;
   }
 
+  @Override
   @Nullable
   public String getHomeUrl() {
     return homeUrl;
   }
 
+  @Override
   @Nullable
   public String getType() {
     return type;
   }
 
+  @Override
   @Nullable
   public ServiceJSON getService() {
     return service;
   }
 
+  @Override
   @Nullable
   public ProjectJSON getProject() {
     return project;

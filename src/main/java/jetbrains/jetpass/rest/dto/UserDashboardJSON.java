@@ -36,23 +36,39 @@ public class UserDashboardJSON extends UuidJSON implements UserDashboard {
 
   public UserDashboardJSON(@NotNull UserDashboard that) {
     super(that);
+    setFavorite(that.isFavorite());
+    setOrdinal(that.getOrdinal());
+    if (that.getDashboard() != null) {
+      DashboardJSON ref = new DashboardJSON();
+      ref.setId(that.getDashboard().getId());
+      setDashboard(ref);
+    }
+    if (that.getUser() != null) {
+      UserJSON ref = new UserJSON();
+      ref.setId(that.getUser().getId());
+      setUser(ref);
+    }
   }
 
+  @Override
   @Nullable
   public Boolean isFavorite() {
     return favorite;
   }
 
+  @Override
   @Nullable
   public Integer getOrdinal() {
     return ordinal;
   }
 
+  @Override
   @Nullable
   public DashboardJSON getDashboard() {
     return dashboard;
   }
 
+  @Override
   @Nullable
   public UserJSON getUser() {
     return user;

@@ -9,9 +9,11 @@ import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.dashboard.bulkimport.rest.client.DashboardExportClientImpl
 import jetbrains.jetpass.rest.dto.DashboardImportJSON
 import jetbrains.jetpass.rest.dto.DashboardImportListJSON
+import jetbrains.jetpass.rest.dto.DashboardPermissionImportJSON
 import jetbrains.jetpass.rest.dto.HubFeatureJSON
 import jetbrains.jetpass.rest.dto.ProjectJSON
 import jetbrains.jetpass.rest.dto.UserDashboardImportJSON
+import jetbrains.jetpass.rest.dto.UserDashboardPermissionJSON
 import jetbrains.jetpass.rest.dto.WidgetJSON
 import jetbrains.jetpass.stub.StubHub
 import org.junit.jupiter.api.AfterEach
@@ -89,7 +91,8 @@ class HubAdminClientsTest {
         assertNull(userDashboards.getUserDashboard("missing"))
 
         val item = DashboardImportJSON().apply {
-            name = "Imported"; owner = ann
+            name = "Imported"; owner = ann; json = """{"widgets":[]}"""
+            permissions = listOf(DashboardPermissionImportJSON().apply { principal = ann; type = "user"; permission = "read" })
             this.userDashboards = listOf(ann, "gone").map { u -> UserDashboardImportJSON().apply { user = u; ordinal = 3 } }
         }
         val result = DashboardExportClientImpl(accounts).exportDashboards(DashboardImportListJSON().apply { items = listOf(item) })
@@ -97,5 +100,9 @@ class HubAdminClientsTest {
         assertEquals(listOf("Imported Imported"), result.events!!.map { it.message })
         assertEquals(listOf("user" to "gone"), result.missing!!.map { it.entityType to it.entityId })
         assertEquals(listOf(1, 2, 3), userDashboards.getUserDashboardPage(partial = Partial.userDashboard(Partial.UserDashboard.ORDINAL)).items.map { it.ordinal })
+        val imported = accounts.dashboardClient.getDashboard(result.events!!.single().path!!, null)!!
+        assertEquals("""{"widgets":[]}""", imported.data)
+        val permission = imported.permissions!!.single() as UserDashboardPermissionJSON
+        assertEquals("read" to ann, permission.permission to permission.user!!.id)
     }
 }

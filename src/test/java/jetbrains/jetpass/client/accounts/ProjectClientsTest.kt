@@ -38,7 +38,10 @@ class ProjectClientsTest {
         assertEquals(setOf("GLOBAL", "A", "B"), projects.getProjectPage(ProjectClient.filter().archived(true), null).items.map { it.key }.toSet())
         assertEquals(listOf("A"), projects.getProjectPage(ProjectClient.filter().query("name: {Alpha One}"), null).items.map { it.key })
         assertEquals("GLOBAL", projects.global(null).key)
-        assertEquals(2, projects.queryAssist("Al").caret)
+        val assist = projects.queryAssist("nick: x Al")
+        assertEquals(10, assist.caret)
+        assertEquals(listOf("Alpha One" to 17), assist.suggestions!!.map { it.option to it.caret })
+        assertEquals(listOf("error", "field_value", "text"), assist.styleRanges!!.map { it.style })
 
         val resource = accounts.resourceClient.createResource(ResourceJSON().apply { name = "Tracker" }, null).id
         val resources = projects.getResourcesClient(a)

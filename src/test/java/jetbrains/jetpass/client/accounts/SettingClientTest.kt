@@ -39,7 +39,9 @@ class SettingClientTest {
 
         settings.test(smtp, "ops@example.com", null)
         assertThrows(NotFoundException::class.java) { settings.test("missing", "ops@example.com", null) }
-        assertNotNull(settings.backupData("2.0", null))
+        val status = settings.backupData("2.0", null)
+        assertEquals("2.0", status.targetVersion)
+        assertNotNull(status.time)
         assertEquals("2.0", hub.store().get("settings", backup)["lastBackup"]["targetVersion"].asText())
 
         hub.store().create("users", hub.json("""{"login":"v","profile":{"email":{"email":"verified@example.com"}}}"""))

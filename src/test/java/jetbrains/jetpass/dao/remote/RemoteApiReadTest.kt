@@ -75,6 +75,7 @@ class RemoteApiReadTest {
         assertTrue(api.userDetailsDAO.get(items.getValue("userdetails")) is LdapUserDetails)
         assertTrue(api.authModuleDAO.get(items.getValue("authmodules")) is LdapAuthModule)
         assertEquals("smtp", api.settingsDAO.getSmtpSettings().host)
+        assertEquals(Runtime.getRuntime().availableProcessors(), api.metricsDAO.getNotNull(items.getValue("metrics")).availableProcessors)
         // read from the hub service on first use
         assertEquals(0, s.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
         assertEquals(APIVersion.ORGANIZATION_ROLES, api.apiVersion)

@@ -21,7 +21,8 @@ import java.util.Map;
  * The calls of the users, groups, settings and metrics collections that the generic collections of
  * {@link StubHub} do not answer: invite, merge, contact verification, end-user agreement, personal
  * data and locale of users; SSH keys, details and licenses of a user; subgroups and merge of groups;
- * test mail, backup, reset, SMTP messages and auto-join groups of settings; diagnostics dumps.
+ * test mail, backup, reset, SMTP messages and auto-join groups of settings; the live values of
+ * metrics and diagnostics dumps.
  * <p>
  * Mail is not sent but kept in {@link #mail()}; diagnostics dumps in {@link #diagnostics()}. A
  * setting is reset to the values it had before its first update through the API.
@@ -141,6 +142,13 @@ public class Accounts {
       return null;
     });
 
+    hub.on("GET", "metrics", (r, p) -> {
+      List<ObjectNode> live = new ArrayList<>();
+      store.all("metrics").forEach(metrics -> live.add(live(metrics)));
+      hub.page(r, "metrics", live, Store.Fields.parse(r.param("fields")));
+      return null;
+    });
+    hub.on("GET", "metrics/*", (r, p) -> serve(r, live(found(store.get("metrics", r.path.get(1)), "metrics", r.path.get(1)))));
     hub.on("POST", "metrics/dumpDiagnostics", (r, p) -> {
       ObjectNode dump = obj().put("time", System.currentTimeMillis());
       store.all("metrics").forEach(dump.withArray("metrics")::add);
@@ -391,6 +399,22 @@ public class Accounts {
           || profile.path("unverifiedEmail").path("email").asText().equalsIgnoreCase(address)) return user;
     }
     return null;
+  }
+
+  // ---------------------------------------------------------------- metrics
+
+  /**
+   * The stored metrics with the values of the running stand-in: the JVM's processors and memory
+   * (bytes), its working directory as the logs folder, and the size of the stored data.
+   */
+  private ObjectNode live(ObjectNode metrics) {
+    Runtime runtime = Runtime.getRuntime();
+    ObjectNode live = metrics.deepCopy().put("availableProcessors", runtime.availableProcessors())
+        .put("logsFolder", System.getProperty("user.dir"));
+    live.putObject("memory").put("available", runtime.maxMemory()).put("allocated", runtime.totalMemory())
+        .put("used", runtime.totalMemory() - runtime.freeMemory());
+    live.putObject("database").put("dataSize", store.dataSize());
+    return live;
   }
 
   // ---------------------------------------------------------------- helpers

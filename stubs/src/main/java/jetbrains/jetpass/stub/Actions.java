@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -39,6 +41,13 @@ class Actions {
   private static final Map<String, String> IDENTITY = new LinkedHashMap<>();
   private static final Map<String, String> COUNTERS = Map.of("users", "users", "usergroups", "groups",
       "roles", "roles", "projects", "projects", "services", "services", "authmodules", "authModules");
+  /** The dashboard permission kind ("type" and holder field) of each collection that holds permissions. */
+  private static final Map<String, String[]> PERMISSION_KINDS = Map.of(
+      "users", new String[]{"UserDashboardPermissionJSON", "user"},
+      "usergroups", new String[]{"UserGroupDashboardPermissionJSON", "userGroup"},
+      "projectteams", new String[]{"ProjectTeamDashboardPermissionJSON", "projectTeam"});
+  /** A query term: {@code field: value} (braces optional) or a plain word. */
+  private static final Pattern QUERY_TERM = Pattern.compile("(\\w+):\\s*(\\{[^}]*}|\\S+)|\\S+");
 
   static {
     IDENTITY.put("users", "login");
@@ -64,7 +73,7 @@ class Actions {
     hub.on("POST", "projectteams/*/absorb", (r, p) -> serve(r, absorb(r.path.get(1), r)));
     hub.on("DELETE", "projectteams/*/groups/*", (r, p) -> removeTeamGroup(r.path.get(1), r.path.get(3), "true".equals(r.param("keepUsers"))));
     hub.on("GET", "projects/*/teams/whole", (r, p) -> serve(r, wholeTeam(r.path.get(1))));
-    hub.on("GET", "services/header", (r, p) -> serve(r, store.mapper.createArrayNode().addAll(store.all("services"))));
+    hub.on("GET", "services/header", (r, p) -> serve(r, header()));
     hub.on("POST", "services/*/untrustedredirecturis/*/accept", (r, p) -> accept(r.path.get(1), r.path.get(3)));
     hub.on("POST", "authmodules/password/strength", (r, p) -> serve(r, passwordStrength(r)));
     hub.on("POST", "authmodules/*/resolve", (r, p) -> serve(r, resolve(r.path.get(1), r)));
@@ -93,19 +102,35 @@ class Actions {
 
   // ---------------------------------------------------------------- collections
 
-  /** Suggests the names (or logins) of the collection's items that start with the word before the caret. */
+  /**
+   * Suggests the names (or logins) of the collection's items that start with the word before the
+   * caret, and styles the query's terms: a field no item of the collection has is an error.
+   */
   private JsonNode queryAssist(String c, Request r) {
     String query = r.param("query") == null ? "" : r.param("query");
     int caret = r.param("caret") == null ? query.length() : Math.min(Integer.parseInt(r.param("caret")), query.length());
     String word = query.substring(0, caret).replaceAll(".*[\\s:{]", "").toLowerCase(Locale.ROOT);
     ObjectNode answer = store.mapper.createObjectNode().put("query", query).put("caret", caret);
     ArrayNode suggestions = answer.putArray("suggestions");
-    for (ObjectNode item : store.all(c)) {
+    List<ObjectNode> items = store.all(c);
+    for (ObjectNode item : items) {
       String name = item.path("name").asText(item.path("login").asText(""));
       if (!name.isEmpty() && name.toLowerCase(Locale.ROOT).startsWith(word)) {
-        suggestions.add(store.mapper.createObjectNode().put("option", name)
-            .put("completionStart", caret - word.length()).put("completionEnd", caret));
+        suggestions.add(store.mapper.createObjectNode().put("option", name).put("matchingStart", 0).put("matchingEnd", word.length())
+            .put("completionStart", caret - word.length()).put("completionEnd", caret).put("caret", caret - word.length() + name.length()));
       }
+    }
+    ArrayNode ranges = answer.putArray("styleRanges");
+    for (Matcher m = QUERY_TERM.matcher(query); m.find(); ) {
+      String field = m.group(1);
+      if (field == null) {
+        ranges.addObject().put("start", m.start()).put("length", m.end() - m.start()).put("style", "text");
+        continue;
+      }
+      boolean known = items.stream().anyMatch(item -> item.has(field));
+      ObjectNode name = ranges.addObject().put("start", m.start(1)).put("length", field.length()).put("style", known ? "field_name" : "error");
+      if (!known) name.put("title", "Unknown field " + field);
+      ranges.addObject().put("start", m.start(2)).put("length", m.group(2).length()).put("style", "field_value");
     }
     return answer;
   }
@@ -178,6 +203,16 @@ class Actions {
       whole.put(field + "Total", ids.size());
     }
     return whole;
+  }
+
+  /** One header entry per stored service: its id, name and home URL. */
+  private JsonNode header() {
+    ArrayNode entries = store.mapper.createArrayNode();
+    for (ObjectNode service : store.all("services")) {
+      entries.addObject().put("id", service.get("id").asText()).put("name", service.path("name").asText(null))
+          .put("homeUrl", service.path("homeUrl").asText(null));
+    }
+    return entries;
   }
 
   /** The untrusted redirect URI joins the service's redirectUris and leaves the untrusted ones. */
@@ -340,13 +375,28 @@ class Actions {
     return store.mapper.createObjectNode().put("created", created).put("skipped", skipped);
   }
 
-  /** Creates each dashboard and its users' dashboards; users that do not exist are reported missing. */
+  /**
+   * Creates each dashboard (its JSON text as its data, each permission as the kind of its holder)
+   * and its users' dashboards; users and holders that do not exist are reported missing.
+   */
   private JsonNode importDashboards(JsonNode items) {
     ArrayNode events = store.mapper.createArrayNode(), missing = store.mapper.createArrayNode();
     for (JsonNode item : items) {
       ObjectNode dashboard = ((ObjectNode) item).deepCopy();
       dashboard.remove("userDashboards");
       dashboard.put("type", TYPES.get("dashboards"));
+      if (dashboard.has("json")) dashboard.set("data", dashboard.remove("json"));
+      ArrayNode permissions = dashboard.putArray("permissions");
+      for (JsonNode permission : item.path("permissions")) {
+        String holder = permission.path("principal").asText();
+        String[] kind = PERMISSION_KINDS.get(String.valueOf(store.collectionOf(holder)));
+        if (kind == null) {
+          missing.add(store.mapper.createObjectNode().put("entityType", permission.path("type").asText(null)).put("entityId", holder));
+          continue;
+        }
+        permissions.addObject().put("id", permission.path("id").asText(UUID.randomUUID().toString())).put("type", kind[0])
+            .put("permission", permission.path("permission").asText(null)).set(kind[1], store.ref(holder));
+      }
       if (!known(dashboard.path("owner"), missing)) dashboard.remove("owner");
       else if (dashboard.path("owner").isTextual()) dashboard.set("owner", store.ref(dashboard.path("owner").asText()));
       String id = store.create("dashboards", dashboard).get("id").asText();

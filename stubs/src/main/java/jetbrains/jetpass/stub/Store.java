@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -83,6 +84,15 @@ public class Store {
   /** The collection the id belongs to, or null. */
   public synchronized String collectionOf(String id) {
     return index.get(id);
+  }
+
+  /** Bytes of every stored item as JSON, events included. */
+  public synchronized long dataSize() {
+    long size = 0;
+    for (Map<String, ObjectNode> items : collections.values()) {
+      for (ObjectNode item : items.values()) size += item.toString().getBytes(StandardCharsets.UTF_8).length;
+    }
+    return size;
   }
 
   /** First item of the collection whose field has the given text value (case-insensitive), or null. */
