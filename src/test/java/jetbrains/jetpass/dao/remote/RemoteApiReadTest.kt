@@ -78,6 +78,7 @@ class RemoteApiReadTest {
         // an organization shows its fields, not only its id
         assertEquals("Org", api.organizationDAO.getNotNull(org).name)
         assertEquals("ORG", api.organizationDAO.getNotNull(org).key)
+        assertEquals(Runtime.getRuntime().availableProcessors(), api.metricsDAO.getNotNull(items.getValue("metrics")).availableProcessors)
         // read from the hub service on first use
         assertEquals(0, s.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
         assertEquals(APIVersion.ORGANIZATION_ROLES, api.apiVersion)
