@@ -4,4 +4,8 @@ public interface SshPublicKey {
     String getData();
 
     String getOpenSshKey();
+
+    String getFingerPrint();
+
+    String getComment();
 }

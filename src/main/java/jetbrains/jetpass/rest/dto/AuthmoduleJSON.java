@@ -50,6 +50,9 @@ public class AuthmoduleJSON implements AuthModule {
   @XmlElement(name = "disabled")
   private Boolean disabled;
 
+  @XmlElement(name = "isDefault")
+  private Boolean isDefault;
+
   @XmlElement(name = "autoJoinGroups")
   private List<UserGroupJSON> autoJoinGroups;
 
@@ -125,6 +128,11 @@ public class AuthmoduleJSON implements AuthModule {
     return disabled;
   }
 
+  @Nullable
+  public Boolean getIsDefault() {
+    return isDefault;
+  }
+
   @Override
   @Nullable
   public Iterable<UserGroupJSON> getAutoJoinGroups() {
@@ -164,6 +172,11 @@ public class AuthmoduleJSON implements AuthModule {
   @XmlTransient
   public void setDisabled(@Nullable Boolean disabled) {
     this.disabled = disabled;
+  }
+
+  @XmlTransient
+  public void setIsDefault(@Nullable Boolean isDefault) {
+    this.isDefault = isDefault;
   }
 
   @XmlTransient

@@ -28,6 +28,9 @@ public class EndUserAgreementConsentJSON implements EndUserAgreementConsent {
   @XmlElement(name = "time")
   private Calendar time;
 
+  @XmlElement(name = "revocationTime")
+  private Calendar revocationTime;
+
   @XmlElement(name = "address")
   private String address;
 
@@ -58,6 +61,11 @@ public class EndUserAgreementConsentJSON implements EndUserAgreementConsent {
     return time;
   }
 
+  @Nullable
+  public Calendar getRevocationTime() {
+    return revocationTime;
+  }
+
   @Override
   @Nullable
   public String getAddress() {
@@ -82,6 +90,11 @@ public class EndUserAgreementConsentJSON implements EndUserAgreementConsent {
   @XmlTransient
   public void setTime(@Nullable Calendar time) {
     this.time = time;
+  }
+
+  @XmlTransient
+  public void setRevocationTime(@Nullable Calendar revocationTime) {
+    this.revocationTime = revocationTime;
   }
 
   @XmlTransient

@@ -1,10 +1,14 @@
 package jetbrains.jetpass.rest.dto;
 
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
+
+import jetbrains.jetpass.rest.dto.utils.JsonUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -33,6 +37,9 @@ public class ErrorJSON {
 
   @XmlElement(name = "error_field")
   private String error_field;
+
+  @XmlElement(name = "error_params")
+  private List<NameValueJSON> error_params;
 
   public ErrorJSON() {
   }
@@ -67,6 +74,11 @@ public class ErrorJSON {
     return error_field;
   }
 
+  @Nullable
+  public Iterable<NameValueJSON> getError_params() {
+    return error_params;
+  }
+
   @XmlTransient
   public void setError(@Nullable String error) {
     this.error = error;
@@ -95,5 +107,10 @@ public class ErrorJSON {
   @XmlTransient
   public void setError_field(@Nullable String error_field) {
     this.error_field = error_field;
+  }
+
+  @XmlTransient
+  public void setError_params(@Nullable Iterable<NameValueJSON> error_params) {
+    this.error_params = JsonUtils.iterableToList(error_params);
   }
 }

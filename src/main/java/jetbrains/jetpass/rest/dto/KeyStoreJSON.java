@@ -32,6 +32,15 @@ public class KeyStoreJSON implements KeyStore {
   @XmlElement(name = "name")
   private String name;
 
+  @XmlElement(name = "certificateData")
+  private String certificateData;
+
+  @XmlElement(name = "data")
+  private KeyStoreDataJSON data;
+
+  @XmlElement(name = "certificate")
+  private CertificateInfoJSON certificate;
+
   public KeyStoreJSON() {
   }
 
@@ -71,6 +80,21 @@ public class KeyStoreJSON implements KeyStore {
     return name;
   }
 
+  @Nullable
+  public String getCertificateData() {
+    return certificateData;
+  }
+
+  @Nullable
+  public KeyStoreDataJSON getData() {
+    return data;
+  }
+
+  @Nullable
+  public CertificateInfoJSON getCertificate() {
+    return certificate;
+  }
+
   @XmlTransient
   public void setId(@Nullable String id) {
     this.id = id;
@@ -89,6 +113,21 @@ public class KeyStoreJSON implements KeyStore {
   @XmlTransient
   public void setName(@Nullable String name) {
     this.name = name;
+  }
+
+  @XmlTransient
+  public void setCertificateData(@Nullable String certificateData) {
+    this.certificateData = certificateData;
+  }
+
+  @XmlTransient
+  public void setData(@Nullable KeyStoreDataJSON data) {
+    this.data = data;
+  }
+
+  @XmlTransient
+  public void setCertificate(@Nullable CertificateInfoJSON certificate) {
+    this.certificate = certificate;
   }
 
   @Override

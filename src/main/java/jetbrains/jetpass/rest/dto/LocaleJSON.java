@@ -18,6 +18,18 @@ public class LocaleJSON implements Locale {
   @XmlElement(name = "name")
   private String name;
 
+  @XmlElement(name = "label")
+  private String label;
+
+  @XmlElement(name = "language")
+  private String language;
+
+  @XmlElement(name = "region")
+  private String region;
+
+  @XmlElement(name = "community")
+  private Boolean community;
+
   public LocaleJSON() {
   }
 
@@ -31,9 +43,49 @@ public class LocaleJSON implements Locale {
     return name;
   }
 
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
+
+  @Nullable
+  public String getLanguage() {
+    return language;
+  }
+
+  @Nullable
+  public String getRegion() {
+    return region;
+  }
+
+  @Nullable
+  public Boolean isCommunity() {
+    return community;
+  }
+
   @XmlTransient
   public void setName(@Nullable String name) {
     this.name = name;
+  }
+
+  @XmlTransient
+  public void setLabel(@Nullable String label) {
+    this.label = label;
+  }
+
+  @XmlTransient
+  public void setLanguage(@Nullable String language) {
+    this.language = language;
+  }
+
+  @XmlTransient
+  public void setRegion(@Nullable String region) {
+    this.region = region;
+  }
+
+  @XmlTransient
+  public void setCommunity(@Nullable Boolean community) {
+    this.community = community;
   }
 
   @NotNull

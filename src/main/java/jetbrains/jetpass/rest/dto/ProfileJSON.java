@@ -1,5 +1,7 @@
 package jetbrains.jetpass.rest.dto;
 
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -7,6 +9,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 
 import jetbrains.jetpass.api.authority.Profile;
+import jetbrains.jetpass.rest.dto.utils.JsonUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,41 +27,64 @@ public class ProfileJSON implements Profile {
   @XmlElement(name = "unverifiedEmail")
   private EmailJSON unverifiedEmail;
 
+  @XmlElement(name = "locale")
+  private LocaleJSON locale;
+
+  @XmlElement(name = "attributes")
+  private List<ProfileAttributeJSON> attributes;
+
   public ProfileJSON() {
   }
 
   /**
-   * Profile declares no getters, so only another ProfileJSON has values to copy; the avatar and
-   * the emails are rebuilt as new objects.
+   * The avatar, the emails and the locale are rebuilt as new objects. Profile does not declare the
+   * attributes, so only another ProfileJSON has them to copy, into a new list.
    */
   public ProfileJSON(@NotNull Profile that) {
-    if (that instanceof ProfileJSON) {
-      ProfileJSON other = (ProfileJSON) that;
-      if (other.getAvatar() != null) {
-        setAvatar(new AvatarJSON(other.getAvatar()));
-      }
-      if (other.getEmail() != null) {
-        setEmail(new EmailJSON(other.getEmail()));
-      }
-      if (other.getUnverifiedEmail() != null) {
-        setUnverifiedEmail(new EmailJSON(other.getUnverifiedEmail()));
-      }
+    if (that.getAvatar() != null) {
+      setAvatar(new AvatarJSON(that.getAvatar()));
+    }
+    if (that.getEmail() != null) {
+      setEmail(new EmailJSON(that.getEmail()));
+    }
+    if (that.getUnverifiedEmail() != null) {
+      setUnverifiedEmail(new EmailJSON(that.getUnverifiedEmail()));
+    }
+    if (that.getLocale() != null) {
+      setLocale(new LocaleJSON(that.getLocale()));
+    }
+    if (that instanceof ProfileJSON && ((ProfileJSON) that).getAttributes() != null) {
+      setAttributes(((ProfileJSON) that).getAttributes());
     }
   }
 
+  @Override
   @Nullable
   public AvatarJSON getAvatar() {
     return avatar;
   }
 
+  @Override
   @Nullable
   public EmailJSON getEmail() {
     return email;
   }
 
+  @Override
   @Nullable
   public EmailJSON getUnverifiedEmail() {
     return unverifiedEmail;
+  }
+
+  @Override
+  @Nullable
+  public LocaleJSON getLocale() {
+    return locale;
+  }
+
+  @Nullable
+  public Iterable<ProfileAttributeJSON> getAttributes() {
+    return attributes;
   }
 
   @XmlTransient
@@ -74,5 +100,15 @@ public class ProfileJSON implements Profile {
   @XmlTransient
   public void setUnverifiedEmail(@Nullable EmailJSON unverifiedEmail) {
     this.unverifiedEmail = unverifiedEmail;
+  }
+
+  @XmlTransient
+  public void setLocale(@Nullable LocaleJSON locale) {
+    this.locale = locale;
+  }
+
+  @XmlTransient
+  public void setAttributes(@Nullable Iterable<ProfileAttributeJSON> attributes) {
+    this.attributes = JsonUtils.iterableToList(attributes);
   }
 }

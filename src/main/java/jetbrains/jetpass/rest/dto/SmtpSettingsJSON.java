@@ -43,6 +43,9 @@ public class SmtpSettingsJSON extends SettingsJSON implements SMTPSettings {
   @XmlElement(name = "password")
   private String password;
 
+  @XmlElement(name = "passwordDefined")
+  private Boolean passwordDefined;
+
   @XmlElement(name = "smtpAnonymous")
   private Boolean smtpAnonymous;
 
@@ -123,6 +126,11 @@ public class SmtpSettingsJSON extends SettingsJSON implements SMTPSettings {
     return password;
   }
 
+  @Nullable
+  public Boolean isPasswordDefined() {
+    return passwordDefined;
+  }
+
   @Override
   @Nullable
   public Boolean isSmtpAnonymous() {
@@ -179,6 +187,11 @@ public class SmtpSettingsJSON extends SettingsJSON implements SMTPSettings {
   @XmlTransient
   public void setPassword(@Nullable String password) {
     this.password = password;
+  }
+
+  @XmlTransient
+  public void setPasswordDefined(@Nullable Boolean passwordDefined) {
+    this.passwordDefined = passwordDefined;
   }
 
   @XmlTransient

@@ -45,11 +45,13 @@ public class SshPublicKeyJSON implements SshPublicKey {
     return openSshKey;
   }
 
+  @Override
   @Nullable
   public String getFingerPrint() {
     return fingerPrint;
   }
 
+  @Override
   @Nullable
   public String getComment() {
     return comment;

@@ -26,7 +26,10 @@ class SecurityClientsTest {
     @Test
     fun services() {
         val services = accounts.serviceClient
-        val tracker = services.createService(ServiceJSON().apply { name = "Tracker" }, null).id!!
+        val tracker = services.createService(ServiceJSON().apply { name = "Tracker"; key = "tracker"; homeUrl = "http://tracker" }, null).id!!
+        services.updateService(tracker, ServiceJSON().apply { redirectUris = listOf("http://tracker/login") })
+        val read = services.getService(tracker, Partial.service(Partial.Service.KEY, Partial.Service.HOME_URL, Partial.Service.REDIRECT_URIS))!!
+        assertEquals(listOf("tracker", "http://tracker", listOf("http://tracker/login")), listOf(read.key, read.homeUrl, read.redirectUris))
         val wiki = services.createService(ServiceJSON().apply { name = "Wiki" }, null).id!!
         services.updateService(wiki, ServiceJSON().apply { name = "Docs" })
         assertEquals(wiki, services.getServiceByName("Docs", null)!!.id)
@@ -36,11 +39,12 @@ class SecurityClientsTest {
         assertEquals(4, services.header(null).size)
 
         val untrusted = services.getUntrustedredirecturisClient(tracker)
-        val uri = untrusted.addUntrustedRedirectURI(UntrustedRedirectURIJSON().apply { redirectURI = "http://tracker/cb" }, null).id!!
-        assertEquals("http://tracker/cb", untrusted.getUntrustedRedirectURI(uri, null).redirectURI)
-        untrusted.accept(uri)
+        untrusted.addUntrustedRedirectURI(UntrustedRedirectURIJSON().apply { redirectURI = "http://tracker/cb" }, null)
+        val uri = services.getService(tracker, null)!!.untrustedRedirectUris!!.single()
+        assertEquals("http://tracker/cb", untrusted.getUntrustedRedirectURI(uri.id!!, null).redirectURI)
+        untrusted.accept(uri.id!!)
         assertEquals(0, untrusted.getUntrustedRedirectURIPage(null, null).items.size)
-        assertEquals("http://tracker/cb", hub.store().get("services", tracker)["redirectUris"][0].asText())
+        assertEquals(listOf("http://tracker/login", "http://tracker/cb"), services.getService(tracker, null)!!.redirectUris)
 
         services.deleteService(tracker)
         assertNull(services.getService(tracker, null))

@@ -8,7 +8,10 @@ import com.intellij.hub.auth.basic.BasicAuthToken
 import com.intellij.hub.auth.oauth2.token.AccessToken
 import com.intellij.hub.auth.oauth2.token.AccessTokenData
 import com.intellij.hub.auth.oauth2.token.PermanentToken
+import jetbrains.jetpass.client.accounts.Partial
 import jetbrains.jetpass.client.hub.HubClient
+import jetbrains.jetpass.rest.dto.PermanentTokenJSON
+import jetbrains.jetpass.rest.dto.ServiceJSON
 import jetbrains.jetpass.stub.StubHub
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -53,7 +56,9 @@ class RequestValidatorTest {
 
     @Test
     fun permanentTokensAreCachedUntilInvalidated() {
-        val header = "Bearer " + hub.oauth().permanentToken(aliceId, "ci", hub.serviceId())
+        // Made through the library with the service in its scope.
+        val made = PermanentTokenJSON().apply { name = "ci"; scope = listOf(ServiceJSON().apply { id = hub.serviceId() }) }
+        val header = "Bearer " + client.userClient.getPermanenttokensClient(aliceId).addPermanentToken(made, Partial.permanentToken(Partial.PermanentToken.TOKEN)).token
         val info = validator.getTokenInfo(header)
         assertEquals(aliceId, info.user)
         assertEquals(aliceId, validator.getUserId(header))

@@ -110,7 +110,9 @@ public class Accounts {
       synchronized (defaults) {
         if (setting(id) != null) defaults.putIfAbsent(id, setting(id).deepCopy());
       }
-      return serve(r, found(store.update("settings", id, hub.body(r)), "settings", id));
+      ObjectNode patch = hub.body(r);
+      if (patch.hasNonNull("password")) patch.put("passwordDefined", !patch.get("password").asText().isEmpty());
+      return serve(r, found(store.update("settings", id, patch), "settings", id));
     });
     hub.on("POST", "settings/*/reset", (r, p) -> {
       String id = r.path.get(1);

@@ -289,6 +289,7 @@ public class OAuth {
     ObjectNode user = hub.store().get("users", userId);
     if (user == null) throw new HttpError(404, "not_found", "No users with id " + userId);
     posted.put("creationTime", System.currentTimeMillis());
+    posted.set("user", hub.store().ref(userId));
     JsonNode child = hub.store().addChild("users", userId, "permanenttokens", posted);
     String secret = secret();
     permanentTokens.put(secret, new String[]{userId, child.get("id").asText()});

@@ -51,7 +51,7 @@ public class Store {
     for (int i = 0; i < types.length; i += 2) TARGET_TYPES.put(types[i], types[i + 1]);
     for (String field : new String[]{"projectRoles", "organizationRoles", "transitiveProjectRoles", "permanentTokens",
         "refreshTokens", "approvedScopes", "sshPublicKeys", "favoriteProjects", "autoJoinGroups", "defaultRoles",
-        "headerVisibleGroups", "untrustedRedirectURIs", "groupMappings", "customAttributeMappings"}) {
+        "headerVisibleGroups", "untrustedRedirectUris", "groupMappings", "customAttributeMappings"}) {
       SUB_FIELDS.put(field.toLowerCase(Locale.ROOT), field);
     }
     INVERSE.put("usergroups.users", "users.groups");
