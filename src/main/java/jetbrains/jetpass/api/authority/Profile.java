@@ -2,6 +2,7 @@ package jetbrains.jetpass.api.authority;
 
 import jetbrains.jetpass.api.authority.profile.Avatar;
 import jetbrains.jetpass.api.authority.profile.Email;
+import jetbrains.jetpass.api.authority.profile.ProfileAttribute;
 import jetbrains.jetpass.api.settings.Locale;
 
 public interface Profile {
@@ -12,4 +13,6 @@ public interface Profile {
     Email getUnverifiedEmail();
 
     Locale getLocale();
+
+    Iterable<? extends ProfileAttribute> getAttributes();
 }

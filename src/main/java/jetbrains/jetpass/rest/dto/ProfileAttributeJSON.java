@@ -8,8 +8,10 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 
+import jetbrains.jetpass.api.authority.profile.ProfileAttribute;
 import jetbrains.jetpass.rest.dto.utils.JsonUtils;
 
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -17,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @XmlRootElement(name = "profileAttribute")
 @XmlAccessorType(XmlAccessType.FIELD)
-public class ProfileAttributeJSON {
+public class ProfileAttributeJSON implements ProfileAttribute {
 
   @XmlElement(name = "id")
   private String id;
@@ -34,6 +36,20 @@ public class ProfileAttributeJSON {
   public ProfileAttributeJSON() {
   }
 
+  /**
+   * The prototype becomes an id-only reference.
+   */
+  public ProfileAttributeJSON(@NotNull ProfileAttribute that) {
+    setId(that.getId());
+    setValue(that.getValue());
+    if (that.getPrototype() != null) {
+      ProfileAttributePrototypeJSON ref = new ProfileAttributePrototypeJSON();
+      ref.setId(that.getPrototype().getId());
+      setPrototype(ref);
+    }
+  }
+
+  @Override
   @Nullable
   public String getId() {
     return id;
@@ -44,11 +60,13 @@ public class ProfileAttributeJSON {
     return aliases;
   }
 
+  @Override
   @Nullable
   public String getValue() {
     return value;
   }
 
+  @Override
   @Nullable
   public ProfileAttributePrototypeJSON getPrototype() {
     return prototype;

@@ -1,5 +1,6 @@
 package jetbrains.jetpass.rest.dto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -9,6 +10,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
 
 import jetbrains.jetpass.api.authority.Profile;
+import jetbrains.jetpass.api.authority.profile.ProfileAttribute;
 import jetbrains.jetpass.rest.dto.utils.JsonUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,8 +39,7 @@ public class ProfileJSON implements Profile {
   }
 
   /**
-   * The avatar, the emails and the locale are rebuilt as new objects. Profile does not declare the
-   * attributes, so only another ProfileJSON has them to copy, into a new list.
+   * The avatar, the emails, the locale and the attributes are rebuilt as new objects.
    */
   public ProfileJSON(@NotNull Profile that) {
     if (that.getAvatar() != null) {
@@ -53,8 +54,11 @@ public class ProfileJSON implements Profile {
     if (that.getLocale() != null) {
       setLocale(new LocaleJSON(that.getLocale()));
     }
-    if (that instanceof ProfileJSON && ((ProfileJSON) that).getAttributes() != null) {
-      setAttributes(((ProfileJSON) that).getAttributes());
+    if (that.getAttributes() != null) {
+      List<ProfileAttributeJSON> aggregated = new ArrayList<ProfileAttributeJSON>();
+      for (ProfileAttribute it : that.getAttributes())
+        aggregated.add(new ProfileAttributeJSON(it));
+      setAttributes(aggregated);
     }
   }
 
@@ -82,6 +86,7 @@ public class ProfileJSON implements Profile {
     return locale;
   }
 
+  @Override
   @Nullable
   public Iterable<ProfileAttributeJSON> getAttributes() {
     return attributes;

@@ -36,7 +36,6 @@ class SecurityClientsTest {
         assertNull(services.getServiceByName("Wiki", null))
         assertEquals(hub.serviceId(), services.me(null).id)
         assertEquals(4, services.getServicePage(null, null).items.size)
-        hub.store().update("services", tracker, hub.json("""{"homeUrl":"http://tracker"}"""))
         assertEquals(listOf("Hub", "Test Service", "Tracker", "Docs"), services.header(null).map { it.name })
         assertEquals("http://tracker", services.header(null).single { it.id == tracker }.homeUrl)
 
