@@ -657,6 +657,14 @@ public class Partial<T extends BaseField> extends FieldPartial<T> {
   }
 
   public static class CachedPermission extends BaseField {
+    public static final CachedPermission GLOBAL = new CachedPermission("global");
+
+    public static CachedPermission PERMISSION(Permission... fields) {
+      return new CachedPermission("permission", fields);
+    }
+    public static CachedPermission PROJECTS(Project... fields) {
+      return new CachedPermission("projects", fields);
+    }
     public CachedPermission(String name) {
       super(name);
     }

@@ -37,7 +37,7 @@ class HubAdminClientsTest {
         val events = accounts.eventClient
         val last = events.getEventPage(null, null).items.last().id
         val created = listOf("A", "B").map { accounts.projectClient.createProject(ProjectJSON().apply { name = it; key = it }).id }
-        val after = events.getEventPage(EventClient.filter().query("afterId: {$last}"), null).items
+        val after = events.getEventPage(EventClient.filter().query("afterId: {$last} targetType: Project"), null).items
         assertEquals(created, after.map { it.targetId })
         assertEquals(listOf("create", "create"), after.map { it.type })
         val first = after[0].id!!
@@ -62,9 +62,11 @@ class HubAdminClientsTest {
     @Test
     fun widgets() {
         val widgets = accounts.widgetClient
-        val archive = zip("manifest.json" to """{"key":"clock","version":"1.0"}""", "img/logo.svg" to "<svg/>")
+        val manifest = """{"key":"clock","version":"1.0"}"""
+        val archive = zip("manifest.json" to manifest, "img/logo.svg" to "<svg/>")
         val preview = widgets.previewArchive(ByteArrayInputStream(archive), null)
         assertEquals("clock", preview.key)
+        assertEquals(manifest, preview.manifest)
         val clock = widgets.createWidget(WidgetJSON().apply { key = preview.key; version = preview.version; archiveId = preview.archiveId }).id!!
         val other = widgets.createWidget(WidgetJSON().apply { key = "other" }).id!!
         widgets.updateWidget(clock, WidgetJSON().apply { version = "1.1" })

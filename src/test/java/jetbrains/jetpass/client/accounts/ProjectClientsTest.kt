@@ -4,8 +4,10 @@ import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.rest.dto.LicenseJSON
 import jetbrains.jetpass.rest.dto.ProjectHelpdeskSettingsJSON
 import jetbrains.jetpass.rest.dto.ProjectJSON
+import jetbrains.jetpass.rest.dto.ProjectRoleJSON
 import jetbrains.jetpass.rest.dto.ProjectTeamJSON
 import jetbrains.jetpass.rest.dto.ResourceJSON
+import jetbrains.jetpass.rest.dto.RoleJSON
 import jetbrains.jetpass.rest.dto.TeamJSON
 import jetbrains.jetpass.rest.dto.UserGroupJSON
 import jetbrains.jetpass.rest.dto.UserJSON
@@ -56,6 +58,13 @@ class ProjectClientsTest {
         assertEquals(2, teams.getTeamPage(null, null).items.size)
         assertEquals(2, teams.whole(null).usersTotal)
 
+        // The transitive project roles are the roles granted in the project to users, groups and teams.
+        val grant = ProjectRoleJSON().apply { role = RoleJSON().apply { id = seed("roles", """{"name":"Developer"}""") }; project = ProjectJSON().apply { id = a } }
+        val group = accounts.userGroupClient.createUserGroup(UserGroupJSON().apply { name = "devs" }, null).id!!
+        val granted = setOf(accounts.userClient.getProjectrolesClient(ann).addProjectRole(grant, null).id,
+                accounts.userGroupClient.getProjectrolesClient(group).addProjectRole(grant, null).id)
+        assertEquals(granted, projects.getTransitiveProjectRolesClient(a).getTransitiveProjectRolePage(null, null).items.map { it.id }.toSet())
+
         // Merging moves the projects' resources to the new one and removes them.
         val merged = projects.merge("AB", "Alpha and Beta", null, false, arrayOf(ProjectJSON().apply { id = a }, ProjectJSON().apply { id = b }), null)
         assertEquals("Alpha and Beta", merged.name)
@@ -71,13 +80,16 @@ class ProjectClientsTest {
         val bob = hub.addUser("bob", "pw")
         val devs = seed("usergroups", """{"type":"userGroup","name":"devs","users":[{"id":"$ann"}]}""")
         val qa = seed("usergroups", """{"type":"userGroup","name":"qa","users":[{"id":"$bob"}]}""")
-        val team = seed("projectteams", """{"type":"ProjectTeamJSON","name":"Alpha Team"}""")
+        // A project is created with its team.
+        val team = accounts.projectClient.createProject(ProjectJSON().apply { name = "Alpha" }, Partial.project(Partial.Project.TEAM(Partial.ProjectTeam.ID))).team!!.id!!
         val teams = accounts.projectTeamClient
 
         teams.getGroupsClient(team).addGroup(UserGroupJSON().apply { id = devs }, null)
         teams.getUsersClient(team).addUser(UserJSON().apply { id = bob }, null)
         assertEquals(listOf(devs), teams.getGroupsClient(team).getGroupPage(null, null).items.map { it.id })
-        assertEquals(listOf(bob), teams.getUsersClient(team).getUserPage(null, null).items.map { it.id })
+        // A team's users are its own users and its groups' members.
+        assertEquals(listOf(bob, ann), teams.getUsersClient(team).getUserPage(null, null).items.map { it.id })
+        teams.getUsersClient(team).removeUser(bob)
         // Removing a group and keeping its users makes them own users of the team.
         teams.getGroupsClient(team).removeGroup(devs, true)
         assertEquals(listOf(ann), teams.getOwnUsersClient(team).getUserPage(null, null).items.map { it.id })

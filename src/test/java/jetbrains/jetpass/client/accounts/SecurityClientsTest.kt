@@ -4,7 +4,10 @@ import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.rest.dto.CertificateJSON
 import jetbrains.jetpass.rest.dto.KeyStoreJSON
 import jetbrains.jetpass.rest.dto.PermissionJSON
+import jetbrains.jetpass.rest.dto.ProjectJSON
+import jetbrains.jetpass.rest.dto.ProjectRoleJSON
 import jetbrains.jetpass.rest.dto.ResourceJSON
+import jetbrains.jetpass.rest.dto.RoleJSON
 import jetbrains.jetpass.rest.dto.ServiceJSON
 import jetbrains.jetpass.rest.dto.UntrustedRedirectURIJSON
 import jetbrains.jetpass.stub.StubHub
@@ -66,8 +69,12 @@ class SecurityClientsTest {
         val role = seed("roles", """{"name":"Developer","permissions":[{"id":"$read"},{"id":"$update"}]}""")
         val project = seed("projects", """{"name":"A","key":"A"}""")
         val ann = hub.addUser("ann", "pw")
-        hub.store().addChild("users", ann, "projectroles", hub.json("""{"role":{"id":"$role"},"project":{"id":"$project"}}"""))
-        assertEquals(2, permissions.cache(null, ann, null).size)
+        accounts.userClient.getProjectrolesClient(ann).addProjectRole(ProjectRoleJSON().apply {
+            this.role = RoleJSON().apply { id = role }; this.project = ProjectJSON().apply { id = project } }, null)
+        val entries = permissions.cache(null, ann, Partial.cachedPermission(Partial.CachedPermission.PERMISSION(Partial.Permission.KEY),
+                Partial.CachedPermission.GLOBAL, Partial.CachedPermission.PROJECTS(Partial.Project.ID)))
+        assertEquals(listOf("read-issue", "update-issue"), entries.map { it.permission!!.key })
+        assertEquals(setOf(false to listOf(project)), entries.map { it.isGlobal to it.projects!!.map { p -> p.id } }.toSet())
         assertEquals(1, permissions.cache("key: read-issue", ann, null).size)
         assertEquals(0, permissions.cache(null, hub.guestId(), null).size)
     }

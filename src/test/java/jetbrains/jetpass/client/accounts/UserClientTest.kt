@@ -1,5 +1,6 @@
 package jetbrains.jetpass.client.accounts
 
+import com.intellij.hub.auth.oauth2.consumer.OAuth2TokenLoadException
 import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.rest.dto.DetailsJSON
 import jetbrains.jetpass.rest.dto.EmailJSON
@@ -48,8 +49,11 @@ class UserClientTest {
         assertEquals(setOf("guest", "alice", "bob"), logins.toSet())
         assertEquals(hub.guestId(), accounts.getGuest(id).id)
 
+        // The successor takes over what named the deleted user.
+        val project = accounts.projectClient.createProject(ProjectJSON().apply { name = "P"; owner = ref(bob) }).id!!
         users.deleteUser(bob, alice)
         assertNull(users.getUser(bob, null))
+        assertEquals(alice, accounts.projectClient.getProject(project, Partial.project(Partial.Project.OWNER(Partial.User.ID)))!!.owner!!.id)
         assertThrows(NotFoundException::class.java) { users.deleteUser(bob, null) }
     }
 
@@ -131,11 +135,15 @@ class UserClientTest {
         keys.removeSshPublicKey(sshKey.fingerPrint!!)
         assertThrows(NotFoundException::class.java) { keys.removeSshPublicKey(sshKey.fingerPrint!!) }
 
-        hub.store().addChild("users", alice, "refreshtokens", hub.json("""{"id":"r1"}"""))
-        hub.store().addChild("users", alice, "approvedscopes", hub.json("""{"id":"s1"}"""))
-        users.getRefreshtokensClient(alice).removeRefreshToken("r1")
-        users.getApprovedscopesClient(alice).removeApprovedScope("s1")
-        assertEquals(emptyList<String>(), children(alice, "refreshtokens") + children(alice, "approvedscopes"))
+        // Tokens issued to a service are listed under the user; removing the refresh token revokes it.
+        val carl = hub.addUser("carl", "pw")
+        val refreshToken = hubClient.oAuthClient.resourceOwnerFlow(hub.serviceId(), hub.serviceSecret(), "carl", "pw", listOf(hub.serviceId()), true).refreshToken!!
+        users.getRefreshtokensClient(carl).removeRefreshToken(children(carl, "refreshtokens").single())
+        assertThrows(OAuth2TokenLoadException::class.java) {
+            hubClient.oAuthClient.refreshTokenFlow(refreshToken, hub.serviceId(), hub.serviceSecret(), emptyList()).token
+        }
+        users.getApprovedscopesClient(carl).removeApprovedScope(children(carl, "approvedscopes").single())
+        assertEquals(emptyList<String>(), children(carl, "refreshtokens") + children(carl, "approvedscopes"))
 
         val token = users.getPermanenttokensClient(alice).addPermanentToken(PermanentTokenJSON().apply { name = "ci" },
                 Partial.permanentToken(Partial.PermanentToken.ID, Partial.PermanentToken.TOKEN))

@@ -271,7 +271,7 @@ public class Accounts {
   private static void flatten(String prefix, JsonNode node, ArrayNode into) {
     node.fields().forEachRemaining(e -> {
       if (e.getValue().isValueNode()) into.addArray().add(prefix + e.getKey()).add(e.getValue().asText());
-      else if (e.getValue().isObject() && e.getValue().size() > 1) flatten(prefix + e.getKey() + ".", e.getValue(), into);
+      else if (e.getValue().isObject()) flatten(prefix + e.getKey() + ".", e.getValue(), into);
     });
   }
 

@@ -6,7 +6,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -24,7 +23,8 @@ import jetbrains.jetpass.stub.StubHub.Request;
 
 /**
  * The calls of the other collections that the generic collections of {@link StubHub} do not answer:
- * query assist, project merge, team absorb, service header and redirect URI acceptance, auth module
+ * query assist, project creation (with its team) and merge, a project's transitive project roles,
+ * team absorb and users, service header and redirect URI acceptance, auth module
  * resolve, password strength, synchronization and operations, the permission cache, enabled
  * features, widget archives, bulk user/group import, dashboard import and the server-to-server
  * import. They read and change the data through the {@link Store}, so every change records its
@@ -61,6 +61,16 @@ class Actions {
     this.store = hub.store();
     hub.on("GET", "*/queryAssist", (r, p) -> serve(r, queryAssist(r.path.get(0), r)));
     hub.on("POST", "*/merge", (r, p) -> serve(r, merge(r.path.get(0), r)));
+    hub.on("POST", "projects", (r, p) -> serve(r, project(hub.body(r))));
+    store.compute("projects", "transitiveProjectRoles", this::transitiveProjectRoles);
+    store.compute("projectteams", "users", this::teamUsers);
+    hub.on("POST", "projectteams/*/users", (r, p) -> serve(r, found(store.addChild("projectteams", r.path.get(1), "ownUsers", hub.body(r)),
+        "projectteams", r.path.get(1))));
+    hub.on("DELETE", "projectteams/*/users/*", (r, p) -> {
+      String team = r.path.get(1), user = r.path.get(3);
+      if (!store.removeChild("projectteams", team, "ownUsers", user)) throw StubHub.missing("projectteams/" + team + "/ownUsers", user);
+      return null;
+    });
     hub.on("POST", "projectteams/*/absorb", (r, p) -> serve(r, absorb(r.path.get(1), r)));
     hub.on("DELETE", "projectteams/*/groups/*", (r, p) -> removeTeamGroup(r.path.get(1), r.path.get(3), "true".equals(r.param("keepUsers"))));
     hub.on("GET", "projects/*/teams/whole", (r, p) -> serve(r, wholeTeam(r.path.get(1))));
@@ -135,9 +145,41 @@ class Actions {
         for (JsonNode v : e.getValue()) if (!list.findValuesAsText("id").contains(v.path("id").asText())) list.add(v.deepCopy());
       });
     }
-    ObjectNode created = store.create(c, item);
+    ObjectNode created = c.equals("projects") ? project(item) : store.create(c, item);
     merged.forEach(id -> store.delete(c, id));
     return created;
+  }
+
+  /** Creates the project with its team (the team first, naming the project's id to be). */
+  private ObjectNode project(ObjectNode posted) {
+    String id = posted.path("id").asText("");
+    if (id.isEmpty() || store.collectionOf(id) != null) id = UUID.randomUUID().toString();
+    ObjectNode team = store.mapper.createObjectNode().put("type", "ProjectTeamJSON").put("name", posted.path("name").asText("") + " Team");
+    String teamId = store.create("projectteams", team.set("project", store.ref(id))).get("id").asText();
+    return store.create("projects", posted.put("id", id).set("team", store.ref(teamId)));
+  }
+
+  /** The project roles in the project granted to users, groups and teams. */
+  private JsonNode transitiveProjectRoles(ObjectNode project) {
+    ArrayNode roles = store.mapper.createArrayNode();
+    for (String holders : new String[]{"users", "usergroups", "projectteams"}) {
+      for (ObjectNode holder : store.all(holders)) {
+        for (JsonNode grant : holder.path("projectRoles")) {
+          if (store.resolve(grant).path("project").path("id").asText().equals(project.get("id").asText())) roles.add(grant);
+        }
+      }
+    }
+    return roles;
+  }
+
+  /** The team's own users and the members of its groups, each once. */
+  private JsonNode teamUsers(ObjectNode team) {
+    Set<String> ids = new LinkedHashSet<>();
+    team.path("ownUsers").forEach(user -> ids.add(user.path("id").asText()));
+    team.path("groups").forEach(group -> store.resolve(group).path("users").forEach(user -> ids.add(user.path("id").asText())));
+    ArrayNode users = store.mapper.createArrayNode();
+    ids.forEach(id -> users.add(store.ref(id)));
+    return users;
   }
 
   /** Members of the groups become own users of the team (absorbMembers), or the groups join the team. */
@@ -232,20 +274,19 @@ class Actions {
   }
 
   /**
-   * The permissions the principal (default: the caller) has through the roles of its own and its
-   * groups' project roles: global when a role is granted in the global project (or none).
+   * The permissions the principal (default: the caller) has through the project roles granted to it,
+   * its groups and the teams of both: global when a role is granted in the global project (or none).
    */
   private JsonNode permissionCache(Request r, OAuth.Principal caller) {
     String id = r.param("principal") != null ? r.param("principal") : caller.user() != null ? caller.user() : caller.client();
     String collection = store.collectionOf(id);
     ObjectNode holder = collection == null ? null : store.get(collection, id);
     if (holder == null) throw StubHub.missing("principal", id);
+    List<JsonNode> holders = new ArrayList<>(List.of(holder));
+    holder.path("groups").forEach(group -> holders.add(store.resolve(group)));
+    for (JsonNode h : List.copyOf(holders)) h.path("teams").forEach(team -> holders.add(store.resolve(team)));
     List<JsonNode> projectRoles = new ArrayList<>();
-    holder.path("projectRoles").forEach(projectRoles::add);
-    for (JsonNode group : holder.path("groups")) {
-      ObjectNode g = store.get("usergroups", group.path("id").asText());
-      if (g != null) g.path("projectRoles").forEach(projectRoles::add);
-    }
+    holders.forEach(h -> h.path("projectRoles").forEach(grant -> projectRoles.add(store.resolve(grant))));
     Map<String, ObjectNode> cache = new LinkedHashMap<>();
     for (JsonNode projectRole : projectRoles) {
       ObjectNode role = store.get("roles", projectRole.path("role").path("id").asText());
@@ -255,7 +296,9 @@ class Actions {
         ObjectNode entry = cache.computeIfAbsent(permission.path("id").asText(), pid ->
             store.mapper.createObjectNode().put("global", false).<ObjectNode>set("permission", store.ref(pid)));
         if (project == null || project.path("global").asBoolean()) entry.put("global", true);
-        else entry.withArray("projects").add(store.ref(project.get("id").asText()));
+        else if (!entry.withArray("projects").findValuesAsText("id").contains(project.get("id").asText())) {
+          entry.withArray("projects").add(store.ref(project.get("id").asText()));
+        }
       }
     }
     ArrayNode answer = store.mapper.createArrayNode();
@@ -289,7 +332,7 @@ class Actions {
     archives.put(archiveId, zip);
     return store.mapper.createObjectNode().put("type", TYPES.get("widgets")).put("key", parsed.path("key").asText(null))
         .put("version", parsed.path("version").asText(null)).put("archiveId", archiveId)
-        .put("manifest", new String(manifest, StandardCharsets.UTF_8));
+        .set("manifest", parsed);
   }
 
   /** A widget posted with the archiveId of a previewed archive takes the key and version its manifest declares. */

@@ -32,6 +32,8 @@ import jetbrains.jetpass.stub.StubHub.Request;
  * (client-credentials, password, authorization-code and refresh-token grants), {@code auth},
  * {@code hubScope}, {@code publicKey} and {@code tokenInfo}. Access tokens are signed (SHA256withDSA)
  * and encoded with the library's own token classes; the key version rises with each {@link #rotateKey()}.
+ * A user's grants are listed under the user ({@code approvedscopes}, {@code refreshtokens}); removing
+ * either there revokes the refresh token.
  * It also checks the Authorization header of the REST calls.
  */
 public class OAuth {
@@ -48,6 +50,8 @@ public class OAuth {
   private final Map<String, String> passwords = new ConcurrentHashMap<>();
   private final Map<String, Grant> codes = new ConcurrentHashMap<>();
   private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
+  /** refresh-token secret to the id of its record under the user's refresh tokens */
+  private final Map<String, String> refreshTokenIds = new ConcurrentHashMap<>();
   /** permanent-token secret to {userId, tokenId} */
   private final Map<String, String[]> permanentTokens = new ConcurrentHashMap<>();
   private volatile String signedInLogin;
@@ -147,7 +151,9 @@ public class OAuth {
       }
     } else if ("refresh_token".equals(grantType)) {
       grant = refreshTokens.get(String.valueOf(r.param("refresh_token")));
-      if (grant == null || !grant.client().equals(client)) throw new HttpError(400, "invalid_grant", "Unknown refresh token");
+      if (grant == null || !grant.client().equals(client) || !listed(r.param("refresh_token"), grant)) {
+        throw new HttpError(400, "invalid_grant", "Unknown refresh token");
+      }
     } else {
       throw new HttpError(400, "unsupported_grant_type", "Unsupported grant type: " + grantType);
     }
@@ -162,6 +168,9 @@ public class OAuth {
       String refreshToken = secret();
       refreshTokens.put(refreshToken, grant);
       body.put("refresh_token", refreshToken);
+      record(grant, refreshToken);
+    } else if (grant.user() != null) {
+      record(grant, null);
     }
     hub.send(r.exchange, 200, body);
   }
@@ -190,6 +199,7 @@ public class OAuth {
       codes.put(code, grant);
       location = redirectUri + (redirectUri.contains("?") ? "&" : "?") + "code=" + encode(code) + state;
     } else if ("token".equals(r.param("response_type"))) {
+      record(grant, null);
       location = redirectUri + "#access_token=" + encode(sign(client, user, grant.scope(), tokenTtl)) + "&token_type=Bearer&expires_in="
           + tokenTtl.getSeconds() + state;
     } else {
@@ -271,6 +281,38 @@ public class OAuth {
     permanentToken.path("scope").forEach(s -> scope.add(s.path("id").asText(s.asText())));
     scope.add(StubHub.HUB_ID);
     return scope;
+  }
+
+  /**
+   * Lists what a user's grant gave the client under the user: the approved scope (one per client)
+   * and the refresh token, if one was issued.
+   */
+  private void record(Grant grant, String refreshToken) {
+    Store store = hub.store();
+    ObjectNode approved = store.mapper.createObjectNode();
+    approved.set("client", store.ref(grant.client()));
+    grant.scope().forEach(id -> approved.withArray("scope").add(store.ref(id)));
+    approved.set("user", store.ref(grant.user()));
+    if (approvedScope(grant.user(), grant.client()) == null) store.addChild("users", grant.user(), "approvedscopes", approved);
+    if (refreshToken == null) return;
+    ObjectNode token = approved.deepCopy().put("creationTime", System.currentTimeMillis());
+    refreshTokenIds.put(refreshToken, store.addChild("users", grant.user(), "refreshtokens", token).get("id").asText());
+  }
+
+  /** Whether the refresh token is still listed under its user, who still approves its client; removing either revokes it. */
+  private boolean listed(String refreshToken, Grant grant) {
+    String id = refreshTokenIds.get(refreshToken);
+    return id != null && hub.store().child("users", grant.user(), "refreshtokens", id) != null
+        && approvedScope(grant.user(), grant.client()) != null;
+  }
+
+  /** The user's approved scope of the client, or null. */
+  private JsonNode approvedScope(String user, String client) {
+    List<JsonNode> approved = hub.store().children("users", user, "approvedscopes");
+    for (JsonNode scope : approved == null ? List.<JsonNode>of() : approved) {
+      if (scope.path("client").path("id").asText().equals(client)) return scope;
+    }
+    return null;
   }
 
   /** {userId, tokenId} of a permanent token that still exists, or null. */

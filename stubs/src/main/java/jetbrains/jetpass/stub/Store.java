@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,6 +27,7 @@ import java.util.regex.Pattern;
  * is kept as a reference {@code {"id": ...}} and expanded to that item when served. Ids are unique
  * over all collections, so a reference needs no collection name. Every change records an event in
  * the {@code events} collection (ids "1", "2", ...). All methods lock the store.
+ * A field registered with {@link #compute} is served as computed from the data, not as stored.
  */
 public class Store {
   public static final String EVENTS = "events";
@@ -66,6 +68,8 @@ public class Store {
 
   final ObjectMapper mapper = new ObjectMapper();
   private final Map<String, Map<String, ObjectNode>> collections = new HashMap<>();
+  /** Fields computed from the data when served, "collection.field" to the value for the item. */
+  private final Map<String, Function<ObjectNode, JsonNode>> computed = new HashMap<>();
   /** id of every stored item (events excepted) to its collection */
   private final Map<String, String> index = new HashMap<>();
   private long lastEventId;
@@ -128,14 +132,14 @@ public class Store {
     return item;
   }
 
-  /** Merges the non-null fields of the patch into the item; null when there is no such item. */
+  /** Merges the non-null fields of the patch into the item (its type stays); null when there is no such item. */
   public synchronized ObjectNode update(String collection, String id, ObjectNode patch) {
     ObjectNode item = get(collection, id);
     if (item == null) return null;
     ArrayNode changes = mapper.createArrayNode();
     patch.fields().forEachRemaining(e -> {
       String field = e.getKey();
-      if (field.equals("id") || e.getValue().isNull()) return;
+      if (field.equals("id") || e.getValue().isNull() || field.equals("type") && item.has("type")) return;
       JsonNode old = item.get(field);
       JsonNode value = refs(e.getValue());
       if (value.equals(old)) return;
@@ -182,6 +186,43 @@ public class Store {
     return true;
   }
 
+  /**
+   * Makes the references to {@code from} (fields and list entries) of the other items name {@code to},
+   * as deleting {@code from} with {@code to} as its successor does; a list already naming {@code to}
+   * just loses {@code from}. Each item changed records its event.
+   */
+  public synchronized void repoint(String from, String to) {
+    for (String collection : new ArrayList<>(collections.keySet())) {
+      if (collection.equals(EVENTS)) continue;
+      for (ObjectNode item : all(collection)) {
+        String id = item.get("id").asText();
+        if (id.equals(from) || id.equals(to)) continue;
+        ObjectNode patch = mapper.createObjectNode();
+        item.fields().forEachRemaining(e -> {
+          if (isRef(e.getValue()) && e.getValue().get("id").asText().equals(from)) patch.set(e.getKey(), ref(to));
+          if (!e.getValue().isArray() || !ids(e.getValue()).contains(from)) return;
+          ArrayNode list = patch.putArray(e.getKey());
+          for (JsonNode v : e.getValue()) {
+            if (!isRef(v) || !v.get("id").asText().equals(from)) list.add(v);
+            else if (!ids(e.getValue()).contains(to)) list.add(ref(to));
+          }
+        });
+        if (!patch.isEmpty()) update(collection, id, patch);
+      }
+    }
+  }
+
+  /** Serves the field of the collection's items as the function computes it from the item, not as stored. */
+  public synchronized void compute(String collection, String field, Function<ObjectNode, JsonNode> value) {
+    computed.put(collection + "." + field, value);
+  }
+
+  /** The stored item a reference names; any other value as it is. */
+  public synchronized JsonNode resolve(JsonNode value) {
+    ObjectNode target = isRef(value) ? deref(value.get("id").asText()) : null;
+    return target == null ? value : target;
+  }
+
   // ---------------------------------------------------------------- sub-collections
 
   /** The item field a sub-collection path segment names: a field the item has, else a known name. */
@@ -193,12 +234,13 @@ public class Store {
     return SUB_FIELDS.getOrDefault(sub.toLowerCase(Locale.ROOT), sub);
   }
 
-  /** The children stored under the sub-collection, references not expanded; null when the item is missing. */
+  /** The children stored (or computed) under the sub-collection, references not expanded; null when the item is missing. */
   public synchronized List<JsonNode> children(String collection, String id, String sub) {
     ObjectNode item = get(collection, id);
     if (item == null) return null;
     List<JsonNode> result = new ArrayList<>();
-    item.path(subField(item, sub)).forEach(result::add);
+    Function<ObjectNode, JsonNode> value = computed.get(collection + "." + subField(item, sub));
+    (value == null ? item.path(subField(item, sub)) : value.apply(item)).forEach(result::add);
     return result;
   }
 
@@ -300,6 +342,7 @@ public class Store {
   /**
    * The item as served: only the fields of the partial (all when null; id and type always), each
    * reference expanded to its item. Without a sub-partial a reference is expanded one level.
+   * Computed fields are served as computed.
    */
   public synchronized JsonNode serve(JsonNode node, Fields fields) {
     return serve(node, fields, 2);
@@ -322,6 +365,7 @@ public class Store {
       }
       node = target;
     }
+    node = computed(node, fields);
     ObjectNode result = mapper.createObjectNode();
     for (Iterator<Map.Entry<String, JsonNode>> it = node.fields(); it.hasNext(); ) {
       Map.Entry<String, JsonNode> e = it.next();
@@ -335,6 +379,21 @@ public class Store {
       }
     }
     return result;
+  }
+
+  /** A stored item with the computed fields the partial names set, as a copy; any other node as it is. */
+  private JsonNode computed(JsonNode node, Fields fields) {
+    String collection = index.get(node.path("id").asText());
+    if (collection == null || get(collection, node.get("id").asText()) != node) return node;
+    ObjectNode result = null;
+    for (Map.Entry<String, Function<ObjectNode, JsonNode>> e : computed.entrySet()) {
+      if (!e.getKey().startsWith(collection + ".")) continue;
+      String field = e.getKey().substring(collection.length() + 1);
+      if (fields != null && !fields.has(field)) continue;
+      if (result == null) result = mapper.createObjectNode().setAll((ObjectNode) node);
+      result.set(field, e.getValue().apply((ObjectNode) node));
+    }
+    return result == null ? node : result;
   }
 
   private ObjectNode deref(String id) {

@@ -299,6 +299,8 @@ public class StubHub implements AutoCloseable {
         case "GET" -> send(r.exchange, 200, store.serve(found(store.get(c, id), c, id), fields));
         case "POST" -> send(r.exchange, 200, store.serve(found(store.update(c, id, body(r)), c, id), fields));
         case "DELETE" -> {
+          String successor = r.param("successor");
+          if (successor != null && store.get(c, id) != null) store.repoint(id, found(store.get(c, successor), c, successor).get("id").asText());
           if (!store.delete(c, id)) throw missing(c, id);
           send(r.exchange, 200, null);
         }
