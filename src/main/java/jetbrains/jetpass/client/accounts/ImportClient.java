@@ -121,8 +121,8 @@ public class ImportClient extends BaseClient {
   }
 
   /**
-   * apply(null) applies no field partial. This POSTs to imports/<importId>/merge with no body and
-   * reads no result.
+   * apply(null) applies no field partial. This POSTs to imports/<importId>/merge with no body; the
+   * answer is read and dropped, and an error status is thrown.
    */
   public void merge(@NotNull String importId) {
     WebTarget resource = apply(null);
@@ -131,7 +131,7 @@ public class ImportClient extends BaseClient {
     r = r.path("merge");
 
     prepare(r).
-        method("POST");
+        method("POST", String.class);
   }
 
   /**

@@ -63,7 +63,7 @@ class UserDetailClient(rootResource: WebTarget,
 
     /**
      * Revocation POSTs an empty JSON body to the "revoke" path under this detail. The response is
-     * discarded, so nothing is returned.
+     * closed unread, so nothing is returned.
      */
     fun revoke(userDetailId: String) {
         resource.id(userDetailId)
@@ -71,6 +71,7 @@ class UserDetailClient(rootResource: WebTarget,
                 .requestJSON()
                 .authenticate(tokenHolder)
                 .post(Entity.json(""))
+                .close()
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)

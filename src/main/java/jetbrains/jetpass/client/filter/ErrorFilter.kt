@@ -57,8 +57,8 @@ class ErrorFilter : ClientResponseFilter {
             ?: ((error.error_field?.plus(" ") ?: "") + error.error_description)
 
         // Codes missing from Response.Status make fromStatusCode return null and fall to the
-        // generic branch; typed exceptions carry their own standard status for callers such as
-        // WidgetClient.getWidget.
+        // generic branch, which keeps the response's status; typed exceptions carry their own
+        // standard status for callers such as WidgetClient.getWidget.
         when (Response.Status.fromStatusCode(context.getStatus())) {
             Response.Status.BAD_REQUEST -> return BadRequestException(message)
             Response.Status.UNAUTHORIZED -> return NotAuthorizedException(message, Response.status(Response.Status.UNAUTHORIZED).build())
@@ -69,7 +69,7 @@ class ErrorFilter : ClientResponseFilter {
             Response.Status.UNSUPPORTED_MEDIA_TYPE -> return NotSupportedException(message)
             Response.Status.INTERNAL_SERVER_ERROR -> return InternalServerErrorException(message)
             Response.Status.SERVICE_UNAVAILABLE -> return ServiceUnavailableException(message)
-            else -> return WebApplicationException(message)
+            else -> return WebApplicationException(message, context.getStatus())
         }
     }
 }

@@ -12,8 +12,10 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 import jetbrains.jetpass.importing.client.ImportClient as BulkImportClient
+import javax.ws.rs.ClientErrorException
 
 /** J28, J29: bulk import of users and groups, and the server-to-server import, against the stand-in. */
 class ImportClientsTest {
@@ -53,8 +55,8 @@ class ImportClientsTest {
         val conflict = conflicts.getconflict(conflictId, null)
         assertEquals("ann", conflict.local!!.login)
         assertEquals("Remote Ann", conflict.remote!!.name)
-        // The merge waits for every conflict to be resolved (merge reads no answer, so nothing is thrown).
-        imports.merge(import.id!!)
+        // The merge waits for every conflict to be resolved, and the refusal is thrown.
+        assertEquals(409, assertThrows(ClientErrorException::class.java) { imports.merge(import.id!!) }.response.status)
         assertNull(hub.store().find("users", "login", "carl"))
         val resolution = ResolutionJSON().apply { type = "rename"; renamed = InfoJSON().apply { login = "ann2" } }
         assertEquals(200, conflicts.update(conflictId, resolution).status)

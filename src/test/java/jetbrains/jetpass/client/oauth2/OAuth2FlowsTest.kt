@@ -5,6 +5,7 @@ import com.intellij.hub.auth.oauth2.consumer.OAuth2TokenLoadException
 import com.intellij.hub.auth.oauth2.provider.source.KeyAndVersion
 import com.intellij.hub.auth.oauth2.token.AccessToken
 import com.intellij.hub.auth.oauth2.token.PermanentToken
+import com.intellij.hub.auth.request.AuthRequestParameter.RequestCredentials
 import jetbrains.jetpass.client.hub.HubClient
 import jetbrains.jetpass.client.oauth2.token.OAuth2TokenFlow
 import jetbrains.jetpass.stub.StubHub
@@ -18,6 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLDecoder
 import java.time.Duration
+import java.util.Locale
 
 class OAuth2FlowsTest {
     private val hub = StubHub().start(0)
@@ -77,8 +79,14 @@ class OAuth2FlowsTest {
 
     @Test
     fun authorizationCodeFlowExchangesTheCodeAndRefreshesTheToken() {
-        val codeFlow = oauth.codeFlow(hub.serviceId(), redirect, listOf(hub.serviceId()), "xyz", requestRefreshToken = true)
-        assertEquals("code", param(codeFlow.authUri.toString(), "response_type"))
+        // Enum values are sent lowercased alike under any default locale, Turkish included.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr"))
+        val codeFlow = oauth.codeFlow(hub.serviceId(), redirect, listOf(hub.serviceId()), "xyz", true, RequestCredentials.SILENT)
+        val uri = try { codeFlow.authUri.toString() } finally { Locale.setDefault(locale) }
+        assertEquals("code", param(uri, "response_type"))
+        assertEquals("offline", param(uri, "access_type"))
+        assertEquals("silent", param(uri, "request_credentials"))
         val location = authorize(codeFlow.authUri)
         assertEquals("xyz", param(location, "state"))
 

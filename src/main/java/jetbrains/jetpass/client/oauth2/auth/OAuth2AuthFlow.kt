@@ -42,7 +42,7 @@ abstract class OAuth2AuthFlow protected constructor(builder: Builder<out Builder
     param(map, "approval_prompt", approvalPrompt)
     param(map, "disable_guest_login", disableGuest?.toString())
     param(map, "redirect_to_options", redirectToOptions?.toString())
-    val creds = if (credentials === RequestCredentials.DEFAULT) null else credentials.name.lowercase(Locale.getDefault())
+    val creds = if (credentials === RequestCredentials.DEFAULT) null else credentials.name.lowercase(Locale.ROOT)
     param(map, "request_credentials", creds)
     return map
   }

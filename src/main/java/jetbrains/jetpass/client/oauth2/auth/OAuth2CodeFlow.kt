@@ -30,7 +30,7 @@ class OAuth2CodeFlow private constructor(builder: Builder) : OAuth2AuthFlow(buil
   override fun buildParams(): MultivaluedHashMap<String, String> {
     val params = super.buildParams()
     // The enum name is sent lowercased as access_type.
-    OAuth2Flow.param(params, "access_type", accessType?.name?.lowercase(Locale.getDefault()))
+    OAuth2Flow.param(params, "access_type", accessType?.name?.lowercase(Locale.ROOT))
     return params
   }
 

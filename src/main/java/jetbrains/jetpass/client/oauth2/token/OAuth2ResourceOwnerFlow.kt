@@ -21,7 +21,7 @@ class OAuth2ResourceOwnerFlow private constructor(builder: Builder) : OAuth2Toke
         param("password", password)
         // The enum constant name is sent lowercased; with no access type set, the value passed is
         // null.
-        param("access_type", accessType?.name?.lowercase(Locale.getDefault()))
+        param("access_type", accessType?.name?.lowercase(Locale.ROOT))
         scope("scope", scope, encodedScope)
     }
 
