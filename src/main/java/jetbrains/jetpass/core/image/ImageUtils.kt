@@ -14,11 +14,11 @@ object ImageUtils : KLogging() {
             val imageWriterFormat = imageWriterFormat(fixedMimeType)
 
             // ImageIO.read keeps only pixels, so re-encoding drops EXIF; an unknown format yields
-            // null, and writing it throws into the catch.
+            // null, and writing it throws into the catch, as does an image no writer can take.
             val image = ImageIO.read(input)
 
             val out = LightByteArrayOutputStream()
-            ImageIO.write(image, imageWriterFormat, out)
+            check(ImageIO.write(image, imageWriterFormat, out)) { "No $imageWriterFormat writer for this image" }
 
             // the backing buffer is larger than the written data, so only the first size() bytes are read
             ByteArrayInputStream(out.toByteArray(), 0, out.size())

@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class ImageTest {
-    private fun image(format: String) = ByteArrayOutputStream().also {
-        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), format, it)
+    private fun image(format: String, type: Int = BufferedImage.TYPE_INT_RGB) = ByteArrayOutputStream().also {
+        ImageIO.write(BufferedImage(4, 4, type), format, it)
     }.toByteArray()
 
     @Test
@@ -44,5 +44,8 @@ class ImageTest {
         assertArrayEquals(png, ImageUtils.cleanupExif(png.inputStream(), "text/plain").readBytes())
         val text = "not an image".toByteArray()
         assertArrayEquals(text, ImageUtils.cleanupExif(text.inputStream(), "image/png").readBytes())
+        // The JPEG writer takes no transparency.
+        val transparent = image("png", BufferedImage.TYPE_INT_ARGB)
+        assertArrayEquals(transparent, ImageUtils.cleanupExif(transparent.inputStream(), "image/jpeg").readBytes())
     }
 }
