@@ -64,14 +64,15 @@ class RemoteDataStore<I : IdItem> : DataStore<I> {
     }
 
     /**
-     * Replaces this store's contents with a copy of that store's contents. This store's lock is
-     * taken first.
+     * Replaces this store's contents with a copy of that store's contents. The copy is taken under
+     * that store's lock before this store's lock is taken, so the two are never held together.
      */
-    fun merge(that: RemoteDataStore<I>) = lock.write {
-        that.lock.write {
+    fun merge(that: RemoteDataStore<I>) {
+        val copy = that.lock.read { HashMap(that.data) }
+        lock.write {
             _version.incrementAndGet()
             data.clear()
-            data.putAll(that.data)
+            data.putAll(copy)
         }
     }
 }

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import kotlin.concurrent.thread
 
 class RemoteDataStoreTest {
     private class Item(private val id: String) : IdItem {
@@ -50,5 +51,10 @@ class RemoteDataStoreTest {
         val all = store.allData
         store.remove(PackedID("c"))
         assertEquals(listOf("b"), all.map { it.id })
+
+        // Stores merged into each other at once on two threads both finish.
+        val merges = listOf(store to fresh, fresh to store).map { (into, from) -> thread(isDaemon = true) { repeat(20000) { into.merge(from) } } }
+        merges.forEach { it.join(10000) }
+        assertFalse(merges.any { it.isAlive })
     }
 }

@@ -1,6 +1,7 @@
 package jetbrains.jetpass.dao.remote.api.util
 
 import java.lang.ref.WeakReference
+import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
@@ -11,7 +12,9 @@ import jetbrains.jetpass.dao.remote.api.util.packed.PackedID
  * disappears once no caller holds it.
  */
 class PackedIDInterner {
-  private val pool: WeakHashMap<PackedID, WeakReference<PackedID>> = WeakHashMap<PackedID, WeakReference<PackedID>>()
+  // WeakHashMap.get purges collected entries, so the map is synchronized for lookups under the
+  // shared read lock.
+  private val pool: MutableMap<PackedID, WeakReference<PackedID>> = Collections.synchronizedMap(WeakHashMap<PackedID, WeakReference<PackedID>>())
   private val lock: ReentrantReadWriteLock = ReentrantReadWriteLock()
 
   public fun intern(id: PackedID): PackedID {
