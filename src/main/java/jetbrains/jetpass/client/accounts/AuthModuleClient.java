@@ -94,9 +94,8 @@ public class AuthModuleClient extends BaseClient {
   }
 
   public void deleteAuthModule(@NotNull String authModuleId) {
-    WebTarget path = path(authModuleId);
     // The response body is read as a String and discarded.
-    prepare(path).delete(String.class);
+    prepare(path(authModuleId)).delete(String.class);
   }
 
   public void updateAuthModule(@NotNull String authModuleId, @NotNull AuthmoduleJSON entity) {
@@ -111,8 +110,7 @@ public class AuthModuleClient extends BaseClient {
   }
 
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret, @Nullable FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     // Query and caret are added only when non-null. The "queryAssist" segment is appended after
     // them.
     if (query != null) r = r.queryParam("query", wrapObject(query));
@@ -121,9 +119,8 @@ public class AuthModuleClient extends BaseClient {
   }
 
   public DetailsJSON resolve(@NotNull String authModuleId, @NotNull CredentialsJSON entity, @Nullable FieldPartial<Partial.Details> partial) {
-    WebTarget resource = apply(partial);
     // Builds the path authmodules/{id}/resolve and posts the credentials there.
-    WebTarget r = resource.path(authModuleId);
+    WebTarget r = apply(partial).path(authModuleId);
     return prepare(r.path("resolve")).method("POST", Entity.json(entity), new GenericType<DetailsJSON>(){});
   }
 

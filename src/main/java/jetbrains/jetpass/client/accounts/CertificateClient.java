@@ -79,9 +79,8 @@ public class CertificateClient extends BaseClient {
   }
 
   public void deleteCertificate(@NotNull String certificateId) {
-    WebTarget path = path(certificateId);
     // The response body is read as a String and discarded.
-    prepare(path).delete(String.class);
+    prepare(path(certificateId)).delete(String.class);
   }
 
   public void updateCertificate(@NotNull String certificateId, @NotNull CertificateJSON entity) {
@@ -90,8 +89,7 @@ public class CertificateClient extends BaseClient {
   }
 
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret, @Nullable FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (query != null) r = r.queryParam("query", wrapObject(query));
     if (caret != null) r = r.queryParam("caret", wrapObject(caret));
     return prepare(r.path("queryAssist")).method("GET", new GenericType<QueryAssistJSON>() {});

@@ -78,8 +78,7 @@ public class EventClient extends BaseClient {
   }
 
   public void deleteEvent(@NotNull String eventId) {
-    WebTarget r = path(eventId);
-    prepare(r).
+    prepare(path(eventId)).
         delete(String.class);
   }
 
@@ -88,9 +87,7 @@ public class EventClient extends BaseClient {
    * WebTarget calls return new targets, which is why every result is reassigned.
    */
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret, @Nullable final FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (query != null) {
       r = r.queryParam("query", wrapObject(query));
     }

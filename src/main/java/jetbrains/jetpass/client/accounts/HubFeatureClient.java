@@ -85,9 +85,7 @@ public class HubFeatureClient extends BaseClient {
    * parameters. A null or empty list sends none.
    */
   public EnabledFeaturesJSON enabled(@Nullable List<String> key, @Nullable final FieldPartial<Partial.EnabledFeatures> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (key != null) {
       for (String pValue: key) {
         r = r.queryParam("key", wrapObject(pValue));

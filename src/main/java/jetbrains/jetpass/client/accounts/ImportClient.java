@@ -78,8 +78,7 @@ public class ImportClient extends BaseClient {
   }
 
   public void deleteImport(@NotNull String importId) {
-    WebTarget r = path(importId);
-    prepare(r).
+    prepare(path(importId)).
         delete(String.class);
   }
 
@@ -88,9 +87,7 @@ public class ImportClient extends BaseClient {
    * as the request body with a JSON media type.
    */
   public ImportJSON createImport(@Nullable String remoteUrl, @Nullable String adminConsoleUrl, @NotNull InputStream entity, @Nullable final FieldPartial<Partial.Import> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (remoteUrl != null) {
       r = r.queryParam("remoteUrl", wrapObject(remoteUrl));
     }
@@ -110,9 +107,7 @@ public class ImportClient extends BaseClient {
    * single segment; the request goes to imports/<importId>/counters.
    */
   public CountersJSON counters(@NotNull String importId, @Nullable final FieldPartial<Partial.Counters> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource.path(importId);
+    WebTarget r = apply(partial).path(importId);
     r = r.path("counters");
 
     return prepare(r).
@@ -125,9 +120,7 @@ public class ImportClient extends BaseClient {
    * answer is read and dropped, and an error status is thrown.
    */
   public void merge(@NotNull String importId) {
-    WebTarget resource = apply(null);
-
-    WebTarget r = resource.path(importId);
+    WebTarget r = apply(null).path(importId);
     r = r.path("merge");
 
     prepare(r).
@@ -205,9 +198,7 @@ public class ImportClient extends BaseClient {
      * caller.
      */
     public Response update(@NotNull String conflictId, @NotNull ResolutionJSON entity) {
-      WebTarget resource = apply(null);
-
-      WebTarget r = resource.path(conflictId);
+      WebTarget r = apply(null).path(conflictId);
       r = r.path("update");
 
       return prepare(r).

@@ -81,8 +81,7 @@ public class KeyStoreClient extends BaseClient {
   }
 
   public void deleteKeyStore(@NotNull String keyStoreId) {
-    WebTarget r = path(keyStoreId);
-    prepare(r).
+    prepare(path(keyStoreId)).
         delete(String.class);
   }
 
@@ -99,9 +98,7 @@ public class KeyStoreClient extends BaseClient {
    * result is reassigned before "queryAssist" is appended.
    */
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret, @Nullable final FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (query != null) {
       r = r.queryParam("query", wrapObject(query));
     }

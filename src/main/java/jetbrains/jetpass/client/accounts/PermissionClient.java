@@ -91,8 +91,7 @@ public class PermissionClient extends BaseClient {
   }
 
   public void deletePermission(@NotNull String permissionId) {
-    WebTarget r = path(permissionId);
-    prepare(r).
+    prepare(path(permissionId)).
         delete(String.class);
   }
 
@@ -109,9 +108,7 @@ public class PermissionClient extends BaseClient {
    * the reassignment.
    */
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret, @Nullable final FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (query != null) {
       r = r.queryParam("query", wrapObject(query));
     }
@@ -130,9 +127,7 @@ public class PermissionClient extends BaseClient {
    * permissions/cache.
    */
   public List<CachedPermissionJSON> cache(@Nullable String query, @Nullable String principal, @Nullable final FieldPartial<Partial.CachedPermission> partial) {
-    WebTarget resource = apply(partial);
-
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (query != null) {
       r = r.queryParam("query", wrapObject(query));
     }

@@ -95,14 +95,13 @@ public class ProjectTeamClient extends BaseClient {
      * updated team. The partial is applied first, so its parameters stay on the final URL.
      */
     public ProjectTeamJSON absorb(@NotNull final String projectTeamId, @NotNull final UserGroupJSON[] entity, @NotNull final Boolean absorbMembers, @Nullable final FieldPartial<Partial.ProjectTeam> partial) {
-        WebTarget resource = apply(partial);
-        WebTarget r = resource.path(projectTeamId).path("absorb");
+        WebTarget r = apply(partial).path(projectTeamId).path("absorb");
         // The parameter is boxed despite the annotation. When it is null, the query parameter is
         // left out and not sent empty.
         if (absorbMembers != null) {
             r = r.queryParam("absorbMembers", absorbMembers);
         }
-        return (ProjectTeamJSON) prepare(r).method("POST", Entity.json(entity), new GenericType<ProjectTeamJSON>() {});
+        return prepare(r).method("POST", Entity.json(entity), new GenericType<ProjectTeamJSON>() {});
     }
 
     /**

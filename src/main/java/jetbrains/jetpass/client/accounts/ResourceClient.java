@@ -94,8 +94,7 @@ public class ResourceClient extends BaseClient {
      * returning quietly.
      */
     public void deleteResource(@NotNull final String resourceId) {
-        final WebTarget path = path(resourceId);
-        prepare(path)
+        prepare(path(resourceId))
                 .delete(String.class);
     }
 
@@ -113,15 +112,14 @@ public class ResourceClient extends BaseClient {
      * final URL. A null query or caret leaves that parameter out.
      */
     public QueryAssistJSON queryAssist(@Nullable final String query, @Nullable final Integer caret, @Nullable final FieldPartial<Partial.QueryAssist> partial) {
-        WebTarget resource = apply(partial);
-        WebTarget r = resource;
+        WebTarget r = apply(partial);
         if (query != null) {
             r = r.queryParam("query", wrapObject(query));
         }
         if (caret != null) {
             r = r.queryParam("caret", wrapObject(caret));
         }
-        return (QueryAssistJSON) prepare(r.path("queryAssist")).method("GET", new GenericType<QueryAssistJSON>() {});
+        return prepare(r.path("queryAssist")).method("GET", new GenericType<QueryAssistJSON>() {});
     }
 
 

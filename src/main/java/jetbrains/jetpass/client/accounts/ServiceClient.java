@@ -108,8 +108,7 @@ public class ServiceClient extends BaseClient {
   }
 
   public void deleteService(@NotNull String serviceId) {
-    final WebTarget path = path(serviceId);
-    prepare(path).delete(String.class);
+    prepare(path(serviceId)).delete(String.class);
   }
 
   public void updateService(@NotNull String serviceId, @NotNull ServiceJSON entity) {
@@ -121,8 +120,7 @@ public class ServiceClient extends BaseClient {
    * null, not sent as empty values.
    */
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret, @Nullable FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
-    WebTarget r = resource;
+    WebTarget r = apply(partial);
     if (query != null) {
       r = r.queryParam("query", wrapObject(query));
     }
@@ -131,25 +129,21 @@ public class ServiceClient extends BaseClient {
     }
     // The queryAssist segment is appended after the query parameters were set. WebTarget keeps
     // query parameters separate from the path, so they still apply to the final URI.
-    return (QueryAssistJSON)prepare(r.path("queryAssist")).method("GET", new GenericType<QueryAssistJSON>() {});
+    return prepare(r.path("queryAssist")).method("GET", new GenericType<QueryAssistJSON>() {});
   }
 
   /**
    * Calls services/header and returns the body as a list of header items.
    */
   public List<HeaderItemJSON> header(@Nullable FieldPartial<Partial.HeaderItem> partial) {
-    WebTarget resource = apply(partial);
-    WebTarget r = resource;
-    return (List)prepare(r.path("header")).method("GET", new GenericType<List<HeaderItemJSON>>() {});
+    return prepare(apply(partial).path("header")).method("GET", new GenericType<List<HeaderItemJSON>>() {});
   }
 
   /**
    * Calls services/me and reads the body as a single service.
    */
   public ServiceJSON me(@Nullable FieldPartial<Partial.Service> partial) {
-    WebTarget resource = apply(partial);
-    WebTarget r = resource;
-    return (ServiceJSON)prepare(r.path("me")).method("GET", new GenericType<ServiceJSON>() {});
+    return prepare(apply(partial).path("me")).method("GET", new GenericType<ServiceJSON>() {});
   }
 
   /**
@@ -609,8 +603,7 @@ public class ServiceClient extends BaseClient {
      * and the response is not read.
      */
     public void accept(@NotNull String untrustedRedirectURIId) {
-      WebTarget resource = apply(null);
-      WebTarget r = resource.path(untrustedRedirectURIId);
+      WebTarget r = apply(null).path(untrustedRedirectURIId);
       prepare(r.path("accept")).method("POST");
     }
 

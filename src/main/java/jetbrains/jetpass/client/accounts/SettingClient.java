@@ -106,7 +106,7 @@ public class SettingClient extends BaseClient {
     if (targetVersion != null) {
       r = r.queryParam("targetVersion", wrapObject(targetVersion));
     }
-    return (BackupStatusJSON)prepare(r).method("POST", new GenericType<BackupStatusJSON>() {});
+    return prepare(r).method("POST", new GenericType<BackupStatusJSON>() {});
   }
 
   /**
@@ -116,7 +116,7 @@ public class SettingClient extends BaseClient {
   @NotNull
   public SettingsJSON reset(@NotNull String settingId, @Nullable FieldPartial<Partial.Settings> partial) {
     WebTarget r = apply(partial).path(settingId).path("reset");
-    return (SettingsJSON)prepare(r).method("POST", new GenericType<SettingsJSON>() {});
+    return prepare(r).method("POST", new GenericType<SettingsJSON>() {});
   }
 
   /**

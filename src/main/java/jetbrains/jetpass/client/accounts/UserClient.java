@@ -111,7 +111,7 @@ public class UserClient extends BaseClient {
     if (baseUrl != null) {
       r = r.queryParam("baseUrl", wrapObject(baseUrl));
     }
-    return (List)prepare(r).method("POST", Entity.json(emails), new GenericType<List<InvitedUserJSON>>() {});
+    return prepare(r).method("POST", Entity.json(emails), new GenericType<List<InvitedUserJSON>>() {});
   }
 
   /**
@@ -119,7 +119,7 @@ public class UserClient extends BaseClient {
    */
   @NotNull
   public UserJSON guest(@Nullable FieldPartial<Partial.User> partial) {
-    return (UserJSON)prepare(apply(partial).path("guest")).method("GET", new GenericType<UserJSON>() {});
+    return prepare(apply(partial).path("guest")).method("GET", new GenericType<UserJSON>() {});
   }
 
   /**
@@ -144,7 +144,7 @@ public class UserClient extends BaseClient {
     if (banned != null) {
       r = r.queryParam("banned", banned);
     }
-    return (UserJSON)prepare(r).method("POST", Entity.json(users), new GenericType<UserJSON>() {});
+    return prepare(r).method("POST", Entity.json(users), new GenericType<UserJSON>() {});
   }
 
   /**
@@ -152,7 +152,7 @@ public class UserClient extends BaseClient {
    */
   public ProfileJSON verifyContact(@NotNull String userId, @NotNull ProfileJSON profile, @Nullable FieldPartial<Partial.Profile> partial) {
     WebTarget r = apply(partial).path(userId).path("verifyContact");
-    return (ProfileJSON)prepare(r).method("POST", Entity.json(profile), new GenericType<ProfileJSON>() {});
+    return prepare(r).method("POST", Entity.json(profile), new GenericType<ProfileJSON>() {});
   }
 
   /**
@@ -161,7 +161,7 @@ public class UserClient extends BaseClient {
    */
   @NotNull
   public EndUserAgreementConsentJSON acceptEndUserAgreement(@Nullable FieldPartial<Partial.EndUserAgreementConsent> partial) {
-    return (EndUserAgreementConsentJSON)prepare(apply(partial).path("acceptEndUserAgreement")).method("POST", new GenericType<EndUserAgreementConsentJSON>() {});
+    return prepare(apply(partial).path("acceptEndUserAgreement")).method("POST", new GenericType<EndUserAgreementConsentJSON>() {});
   }
 
   /**
@@ -169,7 +169,7 @@ public class UserClient extends BaseClient {
    */
   @NotNull
   public List<List<String>> getPersonalData() {
-    return (List)prepare(apply(null).path("personalData")).method("GET", new GenericType<List<List<String>>>() {});
+    return prepare(apply(null).path("personalData")).method("GET", new GenericType<List<List<String>>>() {});
   }
 
   /**

@@ -96,7 +96,7 @@ public class UserGroupClient extends BaseClient {
    */
   @NotNull
   public <F extends BaseField> UserGroupJSON root(@Nullable FieldPartial<F> partial) {
-    return (UserGroupJSON)prepare(apply(partial).path("root")).method("GET", new GenericType<UserGroupJSON>() {});
+    return prepare(apply(partial).path("root")).method("GET", new GenericType<UserGroupJSON>() {});
   }
 
   /**
@@ -124,7 +124,7 @@ public class UserGroupClient extends BaseClient {
     if (parentGroupUUID != null) {
       r = r.queryParam("parent", wrapObject(parentGroupUUID));
     }
-    return (UserGroupJSON)prepare(r).method("POST", Entity.json(groups), new GenericType<UserGroupJSON>() {});
+    return prepare(r).method("POST", Entity.json(groups), new GenericType<UserGroupJSON>() {});
   }
 
   /**

@@ -97,10 +97,9 @@ public class WidgetClient extends BaseClient {
 
   public QueryAssistJSON queryAssist(@Nullable String query, @Nullable Integer caret,
       @Nullable FieldPartial<Partial.QueryAssist> partial) {
-    WebTarget resource = apply(partial);
     // Query parameters added here stay in the query string. The later path("queryAssist") only
     // extends the path.
-    WebTarget target = resource;
+    WebTarget target = apply(partial);
     if (query != null) {
       target = target.queryParam("query", wrapObject(query));
     }
@@ -112,8 +111,7 @@ public class WidgetClient extends BaseClient {
   }
 
   public WidgetJSON previewArchive(@NotNull InputStream archive, @Nullable FieldPartial<Partial.Widget> partial) {
-    final WebTarget resource = apply(partial);
-    return prepare(resource.path("preview"))
+    return prepare(apply(partial).path("preview"))
         .method(HttpMethod.POST, Entity.entity(archive, MediaType.valueOf("application/zip")), WidgetJSON.class);
   }
 
@@ -121,7 +119,6 @@ public class WidgetClient extends BaseClient {
   public InputStream getArchive(@NotNull String widgetId) {
     // Archive requests start from this.resource and not from apply(...), so no field partial is
     // applied to them.
-    WebTarget resource = this.resource;
     return prepare(resource.path(widgetId).path("archive")).accept("application/zip").method(
         HttpMethod.GET, InputStream.class
     );
@@ -129,7 +126,6 @@ public class WidgetClient extends BaseClient {
 
   @NotNull
   public InputStream getFileFromArchive(@NotNull String widgetId, @NotNull String filePath) {
-    WebTarget resource = this.resource;
     // filePath is appended as a path, so a value like "img/icon.png" spans two segments under
     // "archive".
     return prepare(resource.path(widgetId).path("archive").path(filePath)).method(
