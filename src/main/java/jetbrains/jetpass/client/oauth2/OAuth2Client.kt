@@ -14,7 +14,6 @@ import jetbrains.jetpass.client.oauth2.token.OAuth2ResourceOwnerFlow
 import jetbrains.jetpass.client.oauth2.token.OAuth2TokenFlow
 import jetbrains.jetpass.rest.dto.TokenInfoJSON
 import java.net.URI
-import java.util.Locale
 import javax.ws.rs.WebApplicationException
 import javax.ws.rs.client.Client
 import javax.ws.rs.client.ClientBuilder
@@ -161,8 +160,7 @@ class OAuth2Client(private val client: Client,
             scope: List<String>,
             clientAuth: OAuth2TokenFlow.ClientAuth = OAuth2TokenFlow.ClientAuth.HEADER
     ): OAuth2ClientFlow {
-        val builder = clientFlow()
-        return builder
+        return clientFlow()
                 .scope(*scope.toTypedArray())
                 .clientId(clientId)
                 .clientSecret(clientSecret)
@@ -194,7 +192,7 @@ class OAuth2Client(private val client: Client,
                 .state(state)
                 .accessType(if (requestRefreshToken) AuthRequestParameter.AccessType.OFFLINE else AuthRequestParameter.AccessType.ONLINE)
                 .credentials(credentialsRequest)
-                .approval(if (forceApproval) "force".lowercase(Locale.getDefault()) else null)
+                .approval(if (forceApproval) "force" else null)
                 .message(message)
                 .build()
     }
@@ -219,7 +217,7 @@ class OAuth2Client(private val client: Client,
                 .scope(*scope.toTypedArray())
                 .state(state)
                 .credentials(credentialsRequest)
-                .approval(if (forceApproval) "force".lowercase(Locale.getDefault()) else null)
+                .approval(if (forceApproval) "force" else null)
                 .message(message)
                 .build()
     }

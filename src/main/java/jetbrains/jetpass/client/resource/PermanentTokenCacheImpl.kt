@@ -41,10 +41,10 @@ class PermanentTokenCacheImpl(
 
     override fun getTokenInfo(token: PermanentToken): TokenInfo {
         // Keys are the Base64 SHA-256 of the secret, always 44 characters.
-        val secret = token.secret.hash()
+        val secretHash = token.secret.hash()
 
         return try {
-            cache.get(secret) {
+            cache.get(secretHash) {
                 try {
                     Item(tokenInfoProvider.getTokenInfo(token))
                 } catch (ex: InvalidPermanentTokenException) {

@@ -16,10 +16,10 @@ import jetbrains.jetpass.importing.dto.json.UserBundleJSON
  */
 class UsersImportClient @JvmOverloads constructor(
     rootResource: WebTarget,
-    loader: TokenHolder<*>? = null,
+    tokenHolder: TokenHolder<*>? = null,
     private val mediaType: MediaType = MediaType.APPLICATION_JSON_TYPE
 ) :
-    BaseClient(rootResource.path("users"), loader) {
+    BaseClient(rootResource.path("users"), tokenHolder) {
     /**
      * Imports a bunch of users all at once.
      *

@@ -99,10 +99,10 @@ abstract class OAuth2AuthFlow protected constructor(builder: Builder<out Builder
       val value = approvalPromptValue?.lowercase(Locale.getDefault())
       // Matching ignores case, so "AUTO" or "Force" is stored as the lowercase value. Null or any
       // other text clears the setting instead of throwing.
-      this.approvalPromptValue = if (value == "auto".lowercase(Locale.getDefault())) {
+      this.approvalPromptValue = if (value == "auto") {
         "auto"
       }
-      else if (value == "force".lowercase(Locale.getDefault())) {
+      else if (value == "force") {
         "force"
       }
       else {

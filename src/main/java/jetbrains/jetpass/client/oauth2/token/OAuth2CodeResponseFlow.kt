@@ -53,10 +53,10 @@ class OAuth2CodeResponseFlow private constructor(builder: Builder) : OAuth2Token
    * A null token gives a null flow. Otherwise the client id and secret are carried over.
    */
   private fun getRefreshTokenFlow(token: String?) = token?.let {
-    val responseFlow = OAuth2RefreshTokenFlow.Builder(client, tokenURI)
+    val refreshFlowBuilder = OAuth2RefreshTokenFlow.Builder(client, tokenURI)
       .clientId(clientServiceId)
 
-    responseFlow.appendSecret().token(token).build()
+    refreshFlowBuilder.appendSecret().token(token).build()
   }
 
   class Builder(client: Client, tokenURI: URI) : OAuth2TokenFlow.Builder<Builder, OAuth2CodeResponseFlow>(client, tokenURI) {
