@@ -249,7 +249,7 @@ public class Accounts {
     for (Iterator<Map.Entry<String, JsonNode>> it = store.get(collection, itemId).deepCopy().fields(); it.hasNext(); ) {
       Map.Entry<String, JsonNode> e = it.next();
       if (e.getValue().isObject() && e.getValue().path("id").asText().equals(from)) {
-        store.update(collection, itemId, (ObjectNode) obj().set(e.getKey(), store.ref(to)));
+        store.update(collection, itemId, obj().set(e.getKey(), store.ref(to)));
       } else if (e.getValue().isArray() && e.getValue().findValuesAsText("id").contains(from)) {
         store.addChild(collection, itemId, e.getKey(), store.ref(to));
       }
@@ -267,7 +267,7 @@ public class Accounts {
     ObjectNode consent = obj().put("accepted", true).put("time", System.currentTimeMillis())
         .put("majorVersion", agreement.path("majorVersion").asInt()).put("minorVersion", agreement.path("minorVersion").asInt())
         .put("address", r.exchange.getRemoteAddress().getAddress().getHostAddress());
-    store.update("users", user, (ObjectNode) obj().set("endUserAgreementConsent", consent));
+    store.update("users", user, obj().set("endUserAgreementConsent", consent));
     return serve(r, consent);
   }
 
@@ -293,7 +293,7 @@ public class Accounts {
     ObjectNode profile = user.path("profile").isObject() ? user.get("profile").deepCopy() : obj();
     if (profile.path("unverifiedEmail").path("email").asText().equalsIgnoreCase(address) && !address.isEmpty()) {
       profile.set("email", profile.remove("unverifiedEmail"));
-      store.update("users", user.get("id").asText(), (ObjectNode) obj().set("profile", profile));
+      store.update("users", user.get("id").asText(), obj().set("profile", profile));
     } else if (!profile.path("email").path("email").asText().equalsIgnoreCase(address) || address.isEmpty()) {
       throw new HttpError(400, "invalid_request", "The user has no contact " + address);
     }
@@ -350,7 +350,7 @@ public class Accounts {
     if (parent.equals(old) || parent.equals(group)) return;
     if (old != null) store.removeChild("usergroups", old, "subgroups", group);
     found(store.addChild("usergroups", parent, "subgroups", store.ref(group)), "usergroups", parent);
-    store.update("usergroups", group, (ObjectNode) obj().set("parent", store.ref(parent)));
+    store.update("usergroups", group, obj().set("parent", store.ref(parent)));
   }
 
   /** The users of the group; none when there is no such group. */
@@ -373,7 +373,7 @@ public class Accounts {
     }
     if (settings == null) throw new HttpError(404, "not_found", "No backup settings");
     ObjectNode status = obj().put("time", System.currentTimeMillis()).put("targetVersion", r.param("targetVersion"));
-    store.update("settings", settings.get("id").asText(), (ObjectNode) obj().set("lastBackup", status));
+    store.update("settings", settings.get("id").asText(), obj().set("lastBackup", status));
     return status;
   }
 

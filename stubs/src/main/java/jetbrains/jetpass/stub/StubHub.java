@@ -314,7 +314,7 @@ public class StubHub implements AutoCloseable {
         page(r, sub, found(store.children(c, id, sub), c, id), fields);
       } else if (r.method.equals("POST")) {
         JsonNode child = c.equals("users") && sub.equalsIgnoreCase("permanenttokens")
-            ? oauth.addPermanentToken(id, (ObjectNode) body(r).set("author", store.ref(principal.user() != null ? principal.user() : principal.client())))
+            ? oauth.addPermanentToken(id, body(r).set("author", store.ref(principal.user() != null ? principal.user() : principal.client())))
             : found(store.addChild(c, id, sub, body(r)), c, id);
         send(r.exchange, 200, store.serve(child, fields));
       } else {
