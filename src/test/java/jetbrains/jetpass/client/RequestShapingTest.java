@@ -20,7 +20,7 @@ import jetbrains.mps.webr.rpc.rest.json.common.runtime.SortOrder;
 import org.junit.jupiter.api.Test;
 
 /**
- * J2: field selections and filters rendered into the query of a request, no server needed.
+ * Field selections and filters rendered into the query of a request, no server needed.
  */
 class RequestShapingTest {
   private final WebTarget target = ClientBuilder.newClient().target("http://localhost/x");

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
-/** J21, J22: auth modules, user details and profile attribute prototypes against the stand-in. */
+/** Auth modules, user details and profile attribute prototypes against the stand-in. */
 class AuthModuleClientsTest {
     private val hub = StubHub().start(0)
     private val accounts = HubClient.builder().build(hub.baseUrl()).getAccountsClient(hub.serviceId(), hub.serviceSecret())

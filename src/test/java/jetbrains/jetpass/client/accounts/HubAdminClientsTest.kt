@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
-/** J25-J27: events, features, widgets and dashboards against the stand-in. */
+/** Events, features, widgets and dashboards against the stand-in. */
 class HubAdminClientsTest {
     private val hub = StubHub().start(0)
     private val accounts = HubClient.builder().build(hub.baseUrl()).getAccountsClient(hub.serviceId(), hub.serviceSecret())

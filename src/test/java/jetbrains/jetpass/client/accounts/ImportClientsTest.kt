@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test
 import jetbrains.jetpass.importing.client.ImportClient as BulkImportClient
 import javax.ws.rs.ClientErrorException
 
-/** J28, J29: bulk import of users and groups, and the server-to-server import, against the stand-in. */
+/** Bulk import of users and groups, and the server-to-server import, against the stand-in. */
 class ImportClientsTest {
     private val hub = StubHub().start(0)
     private val accounts = HubClient.builder().build(hub.baseUrl()).getAccountsClient(hub.serviceId(), hub.serviceSecret())

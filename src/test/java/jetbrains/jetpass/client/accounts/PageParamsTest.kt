@@ -10,7 +10,7 @@ import jetbrains.mps.webr.rpc.rest.json.common.runtime.SortOrder
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
-/** J2: a Kotlin client (pageParams/fieldsParam) sends the same query as a Java client (BaseClient.apply). */
+/** A Kotlin client (pageParams/fieldsParam) sends the same query as a Java client (BaseClient.apply). */
 class PageParamsTest {
     private val target = ClientBuilder.newClient().target("http://localhost/x")
     private val java = object : BaseClient(target) {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
-/** J15-J17: projects, project teams and helpdesk settings against the stand-in. */
+/** Projects, project teams and helpdesk settings against the stand-in. */
 class ProjectClientsTest {
     private val hub = StubHub().start(0)
     private val accounts = HubClient.builder().build(hub.baseUrl()).getAccountsClient(hub.serviceId(), hub.serviceSecret())

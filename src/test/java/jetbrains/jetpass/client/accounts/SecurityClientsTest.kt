@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
-/** J18, J19, J24: services, resources, permissions, certificates and key stores against the stand-in. */
+/** Services, resources, permissions, certificates and key stores against the stand-in. */
 class SecurityClientsTest {
     private val hub = StubHub().start(0)
     private val accounts = HubClient.builder().build(hub.baseUrl()).getAccountsClient(hub.serviceId(), hub.serviceSecret())
