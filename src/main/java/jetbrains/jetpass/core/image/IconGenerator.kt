@@ -32,19 +32,19 @@ object IconGenerator {
     fun generateIcon(key: String, name: String): ByteArray {
         // One word gives its first three letters, "jet" to "JET"; several give up to three
         // initials, "a b c d" to "ABC"; a blank key gives null.
-        val kt = extractLetters(key)
+        val letters = extractLetters(key)
         // Lowercased so the colour depends on the name but not its case.
-        val li = name.toLowerCase()
+        val lowerCaseName = name.toLowerCase()
 
-        return renderImage(kt, colors[abs(li.hashCode() % colors.size)])
+        return renderImage(letters, colors[abs(lowerCaseName.hashCode() % colors.size)])
     }
 
     fun renderImage(message: String?, color: String): ByteArray {
         // A null message renders as "N/A"; other characters are dropped.
-        val detext = message?.filter { s -> s.isLetterOrDigit() } ?: "N/A"
+        val text = message?.filter { s -> s.isLetterOrDigit() } ?: "N/A"
 
         return templateImage
-                .replace("\${key}", detext)
+                .replace("\${key}", text)
                 .replace("\${color}", color)
                 .toByteArray()
     }

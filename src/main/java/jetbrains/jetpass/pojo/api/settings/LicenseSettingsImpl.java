@@ -78,8 +78,8 @@ public class LicenseSettingsImpl extends SettingsImpl implements LicenseSettings
         return myLicenseKey;
     }
 
-    public void setLicenseKey(String myKey) {
-        this.myLicenseKey = myKey;
+    public void setLicenseKey(String value) {
+        this.myLicenseKey = value;
     }
 
     @Override

@@ -140,7 +140,7 @@ public class WidgetImpl extends IdItemImpl implements Widget {
     return myRepositoryIconUrl;
   }
 
-  public void setRepositoryIconUrl(final String myIconUrl) {
-    this.myRepositoryIconUrl = myIconUrl;
+  public void setRepositoryIconUrl(final String value) {
+    this.myRepositoryIconUrl = value;
   }
 }
