@@ -11,7 +11,6 @@ import javax.xml.bind.annotation.XmlTransient;
 
 import jetbrains.jetpass.api.authority.InvitedUser;
 import jetbrains.jetpass.api.authority.User;
-import jetbrains.jetpass.api.authority.details.UserDetails;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,13 +44,13 @@ public class InvitedUserJSON extends UserJSON implements InvitedUser {
 
   /**
    * Marks the invitation successful and takes the email from the user's first details entry. That
-   * entry must be a UserDetails that has an email. An empty details collection makes next() throw
+   * entry must have an email. An empty details collection makes next() throw
    * NoSuchElementException.
    */
   public InvitedUserJSON(@NotNull User that) {
     super(that);
     successful = true;
-    email = ((UserDetails) that.getDetails().iterator().next()).getEmail().getEmail();
+    email = that.getDetails().iterator().next().getEmail().getEmail();
   }
 
   @Override

@@ -49,17 +49,13 @@ public class CoreuserdetailsJSON extends DetailsJSON implements BaseCoreUserDeta
    */
   public CoreuserdetailsJSON(final @NotNull BaseCoreUserDetails that) {
     super();
-    {
-      setId(that.getId());
-    }
+    setId(that.getId());
     // A null alias list leaves aliases unset rather than empty. Each alias is rebuilt as a new
     // AliasJSON.
     if (that.getAliases() != null) {
       List<AliasJSON> resultList = new ArrayList<>();
-      AliasJSON resultValue;
       for (Alias aliasValue : that.getAliases()) {
-        resultValue = new AliasJSON(aliasValue);
-        resultList.add(resultValue);
+        resultList.add(new AliasJSON(aliasValue));
       }
       setAliases(resultList);
     }

@@ -35,16 +35,12 @@ public class EmailuserdetailsJSON extends CoreuserdetailsJSON implements EmailUs
     // Repeats the parent's copy steps instead of delegating to them, so any field added there must
     // also be added here. The password stays null.
     super();
-    {
-      setId(that.getId());
-    }
+    setId(that.getId());
     // A null alias list leaves aliases unset rather than empty.
     if (that.getAliases() != null) {
       List<AliasJSON> resultList = new ArrayList<>();
-      AliasJSON resultValue;
       for (Alias aliasValue : that.getAliases()) {
-        resultValue = new AliasJSON(aliasValue);
-        resultList.add(resultValue);
+        resultList.add(new AliasJSON(aliasValue));
       }
       setAliases(resultList);
     }
