@@ -453,7 +453,7 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
     ): RemoteItemAccessor<I, J> {
         // Stores are keyed by the interface type I. The DAO and the accessor are both wired back
         // to this API.
-        remoteItemStores[I::class.java as Class<*>] = remoteDAO
+        remoteItemStores[I::class.java] = remoteDAO
         remoteDAO.setRemoteAPI(this)
         val itemAccessor = RemoteItemAccessor(
                 I::class.java, this, *fieldWrapExclusions
@@ -466,7 +466,7 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
      * All settings subtypes share settingsDAO. It picks the accessor by the concrete JSON class J.
      */
     private inline fun <reified I : Settings, reified J: I> initSettingsRemoteItemStore(): RemoteItemAccessor<I, J> {
-        remoteItemStores[I::class.java as Class<*>] = settingsDAO
+        remoteItemStores[I::class.java] = settingsDAO
         val itemAccessor = RemoteItemAccessor(
                 I::class.java, this
         )
@@ -482,7 +482,7 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
                 I::class.java, this
         )
         userDetailsDAO.detailsRemoteItemAccessor[J::class.java] = itemAccessor
-        remoteItemStores[I::class.java as Class<*>] = userDetailsDAO
+        remoteItemStores[I::class.java] = userDetailsDAO
         return itemAccessor
     }
 
@@ -494,7 +494,7 @@ open class RemoteAPI : RemoteItemStoreContainer, API {
                 I::class.java, this
         )
         authModuleDAO.authModuleItemAccessor[J::class.java] = itemAccessor
-        remoteItemStores[I::class.java as Class<*>] = authModuleDAO
+        remoteItemStores[I::class.java] = authModuleDAO
         return itemAccessor
     }
 

@@ -32,12 +32,12 @@ class RemoteDataStore<I : IdItem> : DataStore<I> {
 
     val allData: Sequence<I>
         get() = lock.read {
-            val v = version
+            val startVersion = version
             // The keys are copied under the read lock. Items are fetched lazily later, each under
             // its own read lock, so entries removed in between are skipped and changes are only
             // logged.
             IterableSequence(data.keys.toList().asSequence().mapNotNull {
-                if (version > v) {
+                if (version > startVersion) {
                     logger.debug { "Version changed for item with id: $it" }
                 }
                 get(it)
@@ -45,8 +45,8 @@ class RemoteDataStore<I : IdItem> : DataStore<I> {
         }
 
     fun remove(itemId: PackedID) = lock.write {
-        data.remove(itemId).also { wasRemoved ->
-            if (wasRemoved != null) {
+        data.remove(itemId).also { removed ->
+            if (removed != null) {
                 _version.incrementAndGet()
             }
         } != null

@@ -53,9 +53,7 @@ internal class RemoteInvocationHandler<I : IdItem>(
         // Fields not yet loaded are requested from the accessor before the read.
         if (fieldGetterIndex >= 0 && !isFieldSet(fieldGetterIndex)) accessor.requestFieldValue(id, method)
 
-        fieldValues[fieldGetterIndex].let { value ->
-            return@let accessor.getValueWrapper(method).decode(value)
-        }
+        accessor.getValueWrapper(method).decode(fieldValues[fieldGetterIndex])
     }
 
     /**

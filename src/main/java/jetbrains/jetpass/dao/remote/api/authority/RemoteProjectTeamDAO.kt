@@ -15,8 +15,6 @@ import jetbrains.jetpass.dao.remote.api.RemoteAuthHolderNamedMutableDAO
 import jetbrains.jetpass.dao.remote.api.util.IdRemoteRelationEnd
 import jetbrains.jetpass.rest.dto.ProjectRoleJSON
 import jetbrains.jetpass.rest.dto.ProjectTeamJSON
-import jetbrains.jetpass.rest.dto.UserGroupJSON
-import jetbrains.jetpass.rest.dto.UserJSON
 import jetbrains.mps.webr.rpc.rest.json.common.runtime.Page
 
 /**
@@ -48,15 +46,14 @@ class RemoteProjectTeamDAO(val client: ProjectTeamClient) : RemoteAuthHolderName
 
         val dao = parentQuery.dao
         val group = try {
-            client.getGroupsClient(parentId).addGroup(childJSON as UserGroupJSON, propPartial)
+            client.getGroupsClient(parentId).addGroup(childJSON, propPartial)
         } catch (ex: WebApplicationException) {
             throw dao.wrapClientException(ex, parentId)
         }
         // Sync before resolving, so the lookup by the returned id sees the membership the server
         // just added.
         dao.remoteAPI.syncNow()
-        val newId = group.id
-        return childQuery.resolve(newId) as UserGroup
+        return childQuery.resolve(group.id)
     }
 
     /**
@@ -93,16 +90,15 @@ class RemoteProjectTeamDAO(val client: ProjectTeamClient) : RemoteAuthHolderName
 
         val dao = parentQuery.dao
         val user = try {
-            client.getOwnUsersClient(parentId).addUser(childJSON as UserJSON, propPartial)
+            client.getOwnUsersClient(parentId).addUser(childJSON, propPartial)
         } catch (ex: WebApplicationException) {
             throw dao.wrapClientException(ex, parentId)
         }
         // Same order as for groups: sync first, then resolve the returned user id through the user
         // DAO.
         dao.remoteAPI.syncNow()
-        val newId = user.id
 
-        return childQuery.resolve(newId) as User
+        return childQuery.resolve(user.id)
     }
 
     override fun removeUser(teamId: String, userId: String) {

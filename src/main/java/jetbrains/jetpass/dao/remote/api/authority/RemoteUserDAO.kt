@@ -121,8 +121,7 @@ class RemoteUserDAO(var client: UserClient)  : RemoteAuthHolderNamedMutableDAO<U
     val licenseJSON = licenseEnd.toJSON()
     val resultJSON : LicenseJSON
     try {
-      val licensesClient = client.getLicensesClient(userId)
-      resultJSON = licensesClient.addLicense(licenseJSON as LicenseJSON, Partial.license(Partial.License.ID))
+      resultJSON = client.getLicensesClient(userId).addLicense(licenseJSON as LicenseJSON, Partial.license(Partial.License.ID))
     } catch (e : WebApplicationException) {
       throw wrapClientException(e, userId)
     }
@@ -160,8 +159,7 @@ class RemoteUserDAO(var client: UserClient)  : RemoteAuthHolderNamedMutableDAO<U
 
   }
   override fun getPermissionQuery(authHolderId: String): PermissionQuery {
-    val userQuery = remoteAPI.permissionCache.user(authHolderId, true)
-    return userQuery
+    return remoteAPI.permissionCache.user(authHolderId, true)
 
   }
   /**
@@ -176,8 +174,7 @@ class RemoteUserDAO(var client: UserClient)  : RemoteAuthHolderNamedMutableDAO<U
       throw wrapClientException(e, null)
     }
     
-    val updatedProfile = user.profile
-    return updatedProfile
+    return user.profile
 
   }
   override fun addSshPublicKey(userID: String, sshPublicKey: SshPublicKey): SshPublicKey {

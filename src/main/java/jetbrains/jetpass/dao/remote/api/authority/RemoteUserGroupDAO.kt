@@ -185,7 +185,7 @@ class RemoteUserGroupDAO(var client: UserGroupClient) : RemoteAuthHolderNamedMut
    * invocation handler.
    */
   fun refreshGroupUsers(groupId: String) {
-    (dataStore[PackedID(groupId)] as UserGroup?)?.proxyInvocationHandler()?.apply {
+    dataStore[PackedID(groupId)]?.proxyInvocationHandler()?.apply {
       resetField(Partial.UserGroup.USERS().name)
       resetField(Partial.UserGroup.USER_COUNT.name)
     } ?: throw IllegalArgumentException("No group with id " + groupId + " resolved")
@@ -201,7 +201,7 @@ class RemoteUserGroupDAO(var client: UserGroupClient) : RemoteAuthHolderNamedMut
       // root or at the first group missing from the data store.
       var itemId: String? = event.targetId
       while (itemId != null) {
-        val group = dataStore[PackedID(itemId)] as UserGroup? ?: break
+        val group = dataStore[PackedID(itemId)] ?: break
         val parent = group.parent
         if (parent == null) {
           break
@@ -213,7 +213,7 @@ class RemoteUserGroupDAO(var client: UserGroupClient) : RemoteAuthHolderNamedMut
 
       // A change to teams alters each member's transitive teams, so those cached fields are reset.
       if (event.changes.asSequence().map { it.fieldName }.contains("teams")) {
-        (dataStore[PackedID(event.targetId)] as UserGroup?)?.users?.mapNotNull { it.proxyInvocationHandler() }
+        dataStore[PackedID(event.targetId)]?.users?.mapNotNull { it.proxyInvocationHandler() }
             ?.forEach { it.resetField(Partial.User.TRANSITIVE_TEAMS().name) }
       }
     }

@@ -61,7 +61,7 @@ class RemoteEventDAO(var client: EventClient) : RemoteDAO<Event, EventJSON, Part
         val newEvents = LinkedHashMap<String, Event>(1)
         createIterator(filter().query(query), defaultPartial).forEach { dto ->
             onNewItem(dto)
-            val newEvent = putRemoteItem(dataStore, dto, defaultPartial)!! as Event
+            val newEvent = putRemoteItem(dataStore, dto, defaultPartial)!!
             logger.debug { "New Event: ${printEvent(newEvent)}" }
             val id = newEvent.targetId
             // events for the same target are merged in arrival order

@@ -28,8 +28,8 @@ public class RemoteSpaceRoleDAO extends RemoteDAO<SpaceRole, SpaceRoleJSON, Part
      * setClient must be called before any fetch; with no client these calls fail with a
      * NullPointerException.
      */
-    protected Page<SpaceRoleJSON> fetchPage(BaseFilter _filter, FieldPartial<Partial.SpaceRole> partial) {
-        return getClient().getSpaceRolePage(_filter, partial);
+    protected Page<SpaceRoleJSON> fetchPage(BaseFilter filter, FieldPartial<Partial.SpaceRole> partial) {
+        return getClient().getSpaceRolePage(filter, partial);
     }
 
     protected SpaceRoleJSON fetchItem(String id, FieldPartial<Partial.SpaceRole> partial) {

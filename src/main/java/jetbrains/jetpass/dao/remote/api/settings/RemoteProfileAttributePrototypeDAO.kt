@@ -14,7 +14,7 @@ import jetbrains.jetpass.rest.dto.ProfileAttributePrototypeJSON
  * asked for through createPartial.
  */
 class RemoteProfileAttributePrototypeDAO(client: ProfileAttributePrototypeClient) :
-    RemoteNamedMutableDAO<ProfileAttributePrototype, ProfileAttributePrototypeJSON, Partial.ProfileAttributePrototype>(Partial.profileAttributePrototype(Partial.ProfileAttributePrototype.ID, Partial.ProfileAttributePrototype.ALIASES(), Partial.ProfileAttributePrototype.NAME, Partial.ProfileAttributePrototype.TYPE, Partial.ProfileAttributePrototype.SHOW_ON_USER_LIST) as FieldPartial<Partial.ProfileAttributePrototype>) {
+    RemoteNamedMutableDAO<ProfileAttributePrototype, ProfileAttributePrototypeJSON, Partial.ProfileAttributePrototype>(Partial.profileAttributePrototype(Partial.ProfileAttributePrototype.ID, Partial.ProfileAttributePrototype.ALIASES(), Partial.ProfileAttributePrototype.NAME, Partial.ProfileAttributePrototype.TYPE, Partial.ProfileAttributePrototype.SHOW_ON_USER_LIST)) {
 
     private val client: ProfileAttributePrototypeClient
 
@@ -50,12 +50,11 @@ class RemoteProfileAttributePrototypeDAO(client: ProfileAttributePrototypeClient
 
     override fun createPartial(fieldName: String): FieldPartial<Partial.ProfileAttributePrototype> {
         // Builds a partial that requests just the named field, for example "id".
-        return Partial.profileAttributePrototype(Partial.ProfileAttributePrototype(fieldName)) as FieldPartial<Partial.ProfileAttributePrototype>
+        return Partial.profileAttributePrototype(Partial.ProfileAttributePrototype(fieldName))
     }
 
     override fun fetchPage(filter: BaseFilter<*>, partial: FieldPartial<Partial.ProfileAttributePrototype>): Page<ProfileAttributePrototypeJSON> {
-        // The cast only changes the declared page type. It does not convert the elements.
-        return client.getProfileAttributePrototypePage(filter, partial) as Page<ProfileAttributePrototypeJSON>
+        return client.getProfileAttributePrototypePage(filter, partial)
     }
 
     override fun fetchItem(id: String, partial: FieldPartial<Partial.ProfileAttributePrototype>): ProfileAttributePrototypeJSON? {

@@ -33,7 +33,7 @@ import jetbrains.jetpass.rest.dto.UserGroupJSON
  * Default fetch fields are only ID and ALIASES, so type-specific values must be read from the
  * concrete settings objects.
  */
-class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, SettingsJSON, Partial.Settings>(Partial.settings(Partial.Settings.ID, Partial.Settings.ALIASES()) as FieldPartial<Partial.Settings>) {
+class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, SettingsJSON, Partial.Settings>(Partial.settings(Partial.Settings.ID, Partial.Settings.ALIASES())) {
 
     var client: SettingClient
 
@@ -70,15 +70,15 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
         } else if (item is LicenseSettings) {
             LicenseJSON(item)
         } else if (item is PublicSettings) {
-            PublicSettingsJSON(item as PublicSettings)
+            PublicSettingsJSON(item)
         } else if (item is InternalSettings) {
-            InternalSettingsJSON(item as InternalSettings)
+            InternalSettingsJSON(item)
         } else if (item is SMTPSettings) {
-            SmtpSettingsJSON(item as SMTPSettings)
+            SmtpSettingsJSON(item)
         } else if (item is BackupSettings) {
-            BackupSettingsJSON(item as BackupSettings)
+            BackupSettingsJSON(item)
         } else if (item is ThrottlingSettings) {
-            ThrottlingSettingsJSON(item as ThrottlingSettings)
+            ThrottlingSettingsJSON(item)
         } else throw IllegalArgumentException("Unknown type of settings " + item.javaClass.name)
     }
 
@@ -135,8 +135,7 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
 
     fun backup(targetVersion: String?): BackupSettings.Status {
         try {
-            val status = client.backupData(targetVersion, null)
-            return status
+            return client.backupData(targetVersion, null)
         } catch (ex: WebApplicationException) {
             // Backup failures have no item id, so null is passed.
             throw wrapClientException(ex, null)
@@ -199,8 +198,7 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
 
     fun sendSMTPMessage(message: SMTPMessage, requireEmailVerification: Boolean) {
         try {
-            val msg = SmtpMessageJSON.wrap(message)
-            client.sendSMTPMessage(msg, requireEmailVerification)
+            client.sendSMTPMessage(SmtpMessageJSON.wrap(message), requireEmailVerification)
         } catch (ex: WebApplicationException) {
             throw wrapClientException(ex, null)
         }
@@ -208,11 +206,11 @@ class RemoteSettingsDAO(client: SettingClient) : RemoteMutableDAO<Settings, Sett
     }
 
     public override fun createPartial(fieldName: String): FieldPartial<Partial.Settings> {
-        return Partial.settings(Partial.Settings(fieldName)) as FieldPartial<Partial.Settings>
+        return Partial.settings(Partial.Settings(fieldName))
     }
 
     override fun fetchPage(filter: BaseFilter<*>, partial: FieldPartial<Partial.Settings>): Page<SettingsJSON> {
-        return client.getSettingPage(filter, partial) as Page<SettingsJSON>
+        return client.getSettingPage(filter, partial)
     }
 
     override fun fetchItem(id: String, partial: FieldPartial<Partial.Settings>): SettingsJSON? {

@@ -14,7 +14,7 @@ import jetbrains.mps.webr.rpc.rest.json.common.runtime.Page
 /**
  * The default partial asks only for the ID, the alias IDs and the name.
  */
-class RemoteCertificateDAO(var client: CertificateClient) : RemoteNamedMutableDAO<Certificate, CertificateJSON, Partial.Certificate>(Partial.certificate(Partial.Certificate.ID, Partial.Certificate.ALIASES(Partial.Alias.ID), Partial.Certificate.NAME) as FieldPartial<Partial.Certificate>), CertificateDAO {
+class RemoteCertificateDAO(var client: CertificateClient) : RemoteNamedMutableDAO<Certificate, CertificateJSON, Partial.Certificate>(Partial.certificate(Partial.Certificate.ID, Partial.Certificate.ALIASES(Partial.Alias.ID), Partial.Certificate.NAME)), CertificateDAO {
   public override fun getAllItems(): Sequence<Certificate> {
     // The no-argument form leaves disabled certificates out.
     return this.getAllItems(false);
@@ -34,7 +34,7 @@ class RemoteCertificateDAO(var client: CertificateClient) : RemoteNamedMutableDA
    * exclusion happens in getAllItems.
    */
   public override fun filter(): BaseFilter<*> {
-    return (CertificateClient.filter().disabled(true) as BaseFilter<*>);
+    return CertificateClient.filter().disabled(true);
   }
 
   protected override fun doCreate(json: CertificateJSON, partial: FieldPartial<Partial.Certificate>): CertificateJSON {
@@ -60,11 +60,11 @@ class RemoteCertificateDAO(var client: CertificateClient) : RemoteNamedMutableDA
 
   public override fun createPartial(fieldName: String): FieldPartial<Partial.Certificate> {
     // Builds a partial that selects the single named certificate field.
-    return Partial.certificate(Partial.Certificate(fieldName)) as FieldPartial<Partial.Certificate>;
+    return Partial.certificate(Partial.Certificate(fieldName));
   }
 
   protected override fun fetchPage(filter: BaseFilter<*>, partial: FieldPartial<Partial.Certificate>): Page<CertificateJSON> {
-    return client.getCertificatePage(filter, partial) as Page<CertificateJSON>;
+    return client.getCertificatePage(filter, partial);
   }
 
   protected override fun fetchItem(id: String, partial: FieldPartial<Partial.Certificate>): CertificateJSON? {

@@ -13,7 +13,7 @@ import jetbrains.mps.webr.rpc.rest.json.common.runtime.Page
 /**
  * The default partial asks only for the ID, the alias IDs and the name.
  */
-class RemoteKeyStoreDAO(var client: KeyStoreClient) : RemoteNamedMutableDAO<KeyStore, KeyStoreJSON, Partial.KeyStore>(Partial.keyStore(Partial.KeyStore.ID, Partial.KeyStore.ALIASES(Partial.Alias.ID), Partial.KeyStore.NAME) as FieldPartial<Partial.KeyStore>), KeyStoreDAO {
+class RemoteKeyStoreDAO(var client: KeyStoreClient) : RemoteNamedMutableDAO<KeyStore, KeyStoreJSON, Partial.KeyStore>(Partial.keyStore(Partial.KeyStore.ID, Partial.KeyStore.ALIASES(Partial.Alias.ID), Partial.KeyStore.NAME)), KeyStoreDAO {
   protected override fun doCreate(json: KeyStoreJSON, partial: FieldPartial<Partial.KeyStore>): KeyStoreJSON {
     return client.createKeyStore(json, partial);
   }
@@ -40,11 +40,11 @@ class RemoteKeyStoreDAO(var client: KeyStoreClient) : RemoteNamedMutableDAO<KeyS
 
   public override fun createPartial(fieldName: String): FieldPartial<Partial.KeyStore> {
     // Builds a partial that selects the single named key store field.
-    return Partial.keyStore(Partial.KeyStore(fieldName)) as FieldPartial<Partial.KeyStore>;
+    return Partial.keyStore(Partial.KeyStore(fieldName));
   }
 
   protected override fun fetchPage(filter: BaseFilter<*>, partial: FieldPartial<Partial.KeyStore>): Page<KeyStoreJSON> {
-    return client.getKeyStorePage(filter, partial) as Page<KeyStoreJSON>;
+    return client.getKeyStorePage(filter, partial);
   }
 
   protected override fun fetchItem(id: String, partial: FieldPartial<Partial.KeyStore>): KeyStoreJSON? {

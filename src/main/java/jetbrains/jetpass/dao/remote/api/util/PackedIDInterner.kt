@@ -22,13 +22,7 @@ class PackedIDInterner {
     readLock.lock();
     try {
       val ref: WeakReference<PackedID>? = pool.get(id);
-      val referent: PackedID?;
-      if (ref != null) {
-        referent = ref.get();
-      } else {
-        referent = null;
-      }
-      val existing: PackedID? = referent;
+      val existing: PackedID? = ref?.get();
       if (existing != null) {
         return existing;
       }
@@ -45,13 +39,7 @@ class PackedIDInterner {
     try {
       // Checks again, because another thread may have added the id while no lock was held.
       val ref: WeakReference<PackedID>? = pool.get(id);
-      val referent: PackedID?;
-      if (ref != null) {
-        referent = ref.get();
-      } else {
-        referent = null;
-      }
-      val existing: PackedID? = referent;
+      val existing: PackedID? = ref?.get();
       if (existing == null) {
         // The value is weak so that it does not keep its own key alive.
         pool.put(id, WeakReference<PackedID>(id));

@@ -18,7 +18,7 @@ import jetbrains.mps.webr.rpc.rest.json.common.runtime.Page
  */
 class RemoteWidgetDAO(val client: WidgetClient) :
     RemoteMutableDAO<Widget, WidgetJSON, Partial.Widget>(
-            Partial.widget(Partial.Widget.ID, Partial.Widget.ALIASES(Partial.Alias.ID)) as FieldPartial<Partial.Widget>
+            Partial.widget(Partial.Widget.ID, Partial.Widget.ALIASES(Partial.Alias.ID))
     ), WidgetDAO {
 
     override fun fetchPage(filter: BaseFilter<*>, partial: FieldPartial<Partial.Widget>): Page<WidgetJSON> {
@@ -30,7 +30,7 @@ class RemoteWidgetDAO(val client: WidgetClient) :
     }
 
     override fun createPartial(fieldName: String): FieldPartial<Partial.Widget> {
-        return Partial.widget(Partial.Widget(fieldName)) as FieldPartial<Partial.Widget>
+        return Partial.widget(Partial.Widget(fieldName))
     }
 
     override fun doCreate(json: WidgetJSON, partial: FieldPartial<Partial.Widget>): WidgetJSON {
@@ -62,7 +62,7 @@ class RemoteWidgetDAO(val client: WidgetClient) :
      */
     fun create(archive: InputStream): Widget {
         val previewedArchiveId = remoteWrite {
-            client.previewArchive(archive, Partial.widget(Partial.Widget.ARCHIVE_ID) as FieldPartial<Partial.Widget>).archiveId
+            client.previewArchive(archive, Partial.widget(Partial.Widget.ARCHIVE_ID)).archiveId
         }
 
         return WidgetJSON().apply {

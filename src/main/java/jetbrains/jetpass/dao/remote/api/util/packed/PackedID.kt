@@ -29,11 +29,11 @@ sealed class PackedID {
         private fun String.isUUID(): Boolean {
             if (length != PATTERN.length) return false
             for (i in indices) {
-                val s1 = PATTERN[i]
-                val s2 = get(i)
-                when (s1) {
-                    '-' -> if (s2 != '-') return false
-                    '0' -> if ((s2 !in '0'..'9') && (s2 !in 'a'..'f') && (s2 !in 'A'..'F')) return false
+                val patternChar = PATTERN[i]
+                val idChar = get(i)
+                when (patternChar) {
+                    '-' -> if (idChar != '-') return false
+                    '0' -> if ((idChar !in '0'..'9') && (idChar !in 'a'..'f') && (idChar !in 'A'..'F')) return false
                 }
             }
             return true

@@ -16,8 +16,7 @@ class RemoteDynamicItemWrapper<I : IdItem>(private val storeContainer: RemoteIte
 
     override fun encode(value: I?): Any? {
         return value?.run {
-            val store = findStore(javaClass)
-            store?.let { Ref(it, PackedID(id)) }
+            findStore(javaClass)?.let { Ref(it, PackedID(id)) }
         }
     }
 
