@@ -16,42 +16,42 @@ import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
-/** J30: a cached view of the server over an accounts client. */
+/** A cached view of the server over an accounts client. */
 class RemoteApiReadTest {
-    private val s = DaoStand()
+    private val stand = DaoStand()
 
     @AfterEach
-    fun stop() = s.close()
+    fun stop() = stand.close()
 
     @Test
     fun everyDaoReadsWhatTheServerHolds() {
-        val org = s.add("organizations", """{"name":"Org","key":"ORG"}""")
-        val project = s.add("projects", """{"name":"P","key":"P","organization":{"id":"$org"}}""")
-        val role = s.add("roles", """{"name":"R","key":"r"}""")
+        val org = stand.add("organizations", """{"name":"Org","key":"ORG"}""")
+        val project = stand.add("projects", """{"name":"P","key":"P","organization":{"id":"$org"}}""")
+        val role = stand.add("roles", """{"name":"R","key":"r"}""")
         val items = mapOf(
-            "services" to s.hub.serviceId(),
-            "resources" to s.add("resources", """{"name":"Res","key":"res"}"""),
+            "services" to stand.hub.serviceId(),
+            "resources" to stand.add("resources", """{"name":"Res","key":"res"}"""),
             "roles" to role,
-            "projectroles" to s.add("projectroles", """{"role":{"id":"$role"},"project":{"id":"$project"}}"""),
+            "projectroles" to stand.add("projectroles", """{"role":{"id":"$role"},"project":{"id":"$project"}}"""),
             "projects" to project,
-            "helpdesksettings" to s.add("helpdesksettings", """{"parent":{"id":"$project"}}"""),
+            "helpdesksettings" to stand.add("helpdesksettings", """{"parent":{"id":"$project"}}"""),
             "organizations" to org,
-            "organizationroles" to s.add("organizationroles", """{"role":{"id":"$role"},"organization":{"id":"$org"}}"""),
-            "userdetails" to s.add("userdetails", """{"type":"LdapdetailsJSON","user":{"id":"${s.hub.guestId()}"}}"""),
-            "authmodules" to s.add("authmodules", """{"type":"LdapauthmoduleJSON","name":"LDAP"}"""),
-            "dashboards" to s.add("dashboards", """{"name":"D"}"""),
-            "userDashboards" to s.add("userDashboards", """{"user":{"id":"${s.hub.guestId()}"}}"""),
-            "permissions" to s.add("permissions", """{"key":"read","service":{"id":"${s.hub.serviceId()}"}}"""),
-            "keystores" to s.add("keystores", """{"name":"K"}"""),
-            "certificates" to s.add("certificates", """{"name":"C","disabled":false}"""),
-            "widgets" to s.add("widgets", """{"key":"w"}"""),
-            "metrics" to s.add("metrics", """{"serverStartTime":1}"""),
-            "settings" to s.add("settings", """{"type":"SmtpSettingsJSON","host":"smtp"}"""),
-            "profileattributeprototypes" to s.add("profileattributeprototypes", """{"name":"A"}"""),
-            "projectteams" to s.add("projectteams", """{"name":"T","project":{"id":"$project"}}"""),
-            "users" to s.hub.guestId(),
-            "usergroups" to s.hub.rootGroupId())
-        val api = s.api()
+            "organizationroles" to stand.add("organizationroles", """{"role":{"id":"$role"},"organization":{"id":"$org"}}"""),
+            "userdetails" to stand.add("userdetails", """{"type":"LdapdetailsJSON","user":{"id":"${stand.hub.guestId()}"}}"""),
+            "authmodules" to stand.add("authmodules", """{"type":"LdapauthmoduleJSON","name":"LDAP"}"""),
+            "dashboards" to stand.add("dashboards", """{"name":"D"}"""),
+            "userDashboards" to stand.add("userDashboards", """{"user":{"id":"${stand.hub.guestId()}"}}"""),
+            "permissions" to stand.add("permissions", """{"key":"read","service":{"id":"${stand.hub.serviceId()}"}}"""),
+            "keystores" to stand.add("keystores", """{"name":"K"}"""),
+            "certificates" to stand.add("certificates", """{"name":"C","disabled":false}"""),
+            "widgets" to stand.add("widgets", """{"key":"w"}"""),
+            "metrics" to stand.add("metrics", """{"serverStartTime":1}"""),
+            "settings" to stand.add("settings", """{"type":"SmtpSettingsJSON","host":"smtp"}"""),
+            "profileattributeprototypes" to stand.add("profileattributeprototypes", """{"name":"A"}"""),
+            "projectteams" to stand.add("projectteams", """{"name":"T","project":{"id":"$project"}}"""),
+            "users" to stand.hub.guestId(),
+            "usergroups" to stand.hub.rootGroupId())
+        val api = stand.api()
         val daos: Map<String, RemoteDAO<*, *, *>> = mapOf(
             "services" to api.serviceDAO, "resources" to api.resourceDAO, "roles" to api.roleDAO,
             "projectroles" to api.projectRoleDAO, "projects" to api.projectDAO,
@@ -64,7 +64,7 @@ class RemoteApiReadTest {
             "users" to api.userDAO, "usergroups" to api.userGroupDAO)
         for ((collection, dao) in daos) {
             val id = items.getValue(collection)
-            assertEquals(s.hub.store().all(collection).map { it.get("id").asText() }.toSet(),
+            assertEquals(stand.hub.store().all(collection).map { it.get("id").asText() }.toSet(),
                 dao.allItems.map { (it as IdItem).id }.toSet(), collection)
             assertEquals(id, dao.get(id)!!.id, collection)
             assertSame(dao.get(id), dao.getNotNull(id), collection)
@@ -80,16 +80,16 @@ class RemoteApiReadTest {
         assertEquals("ORG", api.organizationDAO.getNotNull(org).key)
         assertEquals(Runtime.getRuntime().availableProcessors(), api.metricsDAO.getNotNull(items.getValue("metrics")).availableProcessors)
         // read from the hub service on first use
-        assertEquals(0, s.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
+        assertEquals(0, stand.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
         assertEquals(APIVersion.ORGANIZATION_ROLES, api.apiVersion)
-        assertEquals(1, s.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
+        assertEquals(1, stand.hub.requestCount("GET", "services/${StubHub.HUB_ID}"))
     }
 
     @Test
     fun fieldsOutsideThePartialLoadOnFirstReadAndRelationsAreLiveItems() {
-        val group = s.add("usergroups", """{"type":"userGroup","name":"Devs","parent":{"id":"${s.hub.rootGroupId()}"}}""")
-        val user = s.add("users", """{"type":"UserJSON","login":"ann","name":"Ann","groups":[{"id":"$group"}]}""")
-        val api = s.api()
+        val group = stand.add("usergroups", """{"type":"userGroup","name":"Devs","parent":{"id":"${stand.hub.rootGroupId()}"}}""")
+        val user = stand.add("users", """{"type":"UserJSON","login":"ann","name":"Ann","groups":[{"id":"$group"}]}""")
+        val api = stand.api()
         val fetched = mutableListOf<String>()
         api.addFieldFetchListener(object : FieldFetchListener {
             override fun fetchRequested(dao: RemoteDAO<*, *, *>, id: String, fieldName: String) {

@@ -16,17 +16,17 @@ import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
-/** J31: server changes reach the cache through the event delta. */
+/** Server changes reach the cache through the event delta. */
 class RemoteApiSyncTest {
-    private val s = DaoStand()
+    private val stand = DaoStand()
 
     @AfterEach
-    fun stop() = s.close()
+    fun stop() = stand.close()
 
     @Test
     fun serverChangesAppearOnceTheIntervalPassedAndReachTheListeners() {
-        val project = s.add("projects", """{"name":"Old","key":"P"}""")
-        val api = s.api(RemoteApiConfig(1000, null))
+        val project = stand.add("projects", """{"name":"Old","key":"P"}""")
+        val api = stand.api(RemoteApiConfig(1000, null))
         val heard = mutableListOf<String>()
         api.projectDAO.addListener(object : Listener<Project> {
             override fun added(added: Event) { heard += "added ${added.targetId}" }
@@ -34,8 +34,8 @@ class RemoteApiSyncTest {
             override fun removed(removed: Event) { heard += "removed ${removed.targetId}" }
         })
         assertEquals("Old", api.projectDAO.getNotNull(project).name)
-        val added = s.add("projects", """{"name":"New","key":"N"}""")
-        s.hub.store().update("projects", project, s.hub.json("""{"name":"Renamed"}"""))
+        val added = stand.add("projects", """{"name":"New","key":"N"}""")
+        stand.hub.store().update("projects", project, stand.hub.json("""{"name":"Renamed"}"""))
         api.syncCheck()
         assertNull(api.projectDAO.get(added))
         assertEquals("Old", api.projectDAO.getNotNull(project).name)
@@ -43,7 +43,7 @@ class RemoteApiSyncTest {
         api.syncCheck()
         assertEquals("Renamed", api.projectDAO.getNotNull(project).name)
         assertEquals("New", api.projectDAO.getNotNull(added).name)
-        s.hub.store().delete("projects", added)
+        stand.hub.store().delete("projects", added)
         api.syncNow()
         assertNull(api.projectDAO.get(added))
         assertEquals(listOf("added $added", "updated $project", "removed $added"), heard)
@@ -51,13 +51,13 @@ class RemoteApiSyncTest {
 
     @Test
     fun outOfSyncAndResyncAll() {
-        val api = s.api()
-        val kept = s.add("roles", """{"name":"K","key":"k"}""")
+        val api = stand.api()
+        val kept = stand.add("roles", """{"name":"K","key":"k"}""")
         assertNull(api.roleDAO.get(kept))
         api.outOfSync()
         assertEquals("K", api.roleDAO.getNotNull(kept).name)
-        val role = s.add("roles", """{"name":"R","key":"r"}""")
-        s.hub.store().all("events").filter { it["targetId"].asText() == role }.forEach { s.hub.store().delete("events", it["id"].asText()) }
+        val role = stand.add("roles", """{"name":"R","key":"r"}""")
+        stand.hub.store().all("events").filter { it["targetId"].asText() == role }.forEach { stand.hub.store().delete("events", it["id"].asText()) }
         api.syncNow()
         assertNull(api.roleDAO.get(role))
         api.resyncAll()
@@ -71,10 +71,10 @@ class RemoteApiSyncTest {
             override fun getTokenInfo(token: PermanentToken) = throw UnsupportedOperationException()
             override fun invalidate(tokenId: String) { invalidated += tokenId }
         }
-        val api = s.api(RemoteApiConfig(60000, null, RequestValidator(s.accounts, cache)))
-        s.hub.store().addChild("users", s.hub.guestId(), "permanenttokens", s.hub.json("""{"id":"token-1","name":"ci"}"""))
+        val api = stand.api(RemoteApiConfig(60000, null, RequestValidator(stand.accounts, cache)))
+        stand.hub.store().addChild("users", stand.hub.guestId(), "permanenttokens", stand.hub.json("""{"id":"token-1","name":"ci"}"""))
         api.syncNow()
-        s.hub.store().removeChild("users", s.hub.guestId(), "permanenttokens", "token-1")
+        stand.hub.store().removeChild("users", stand.hub.guestId(), "permanenttokens", "token-1")
         api.syncNow()
         assertEquals(listOf("token-1"), invalidated)
     }
@@ -85,10 +85,10 @@ class RemoteApiSyncTest {
         val executor = object : ScheduledExecutor {
             override fun scheduleAtFixedRate(task: Runnable, period: Long) { tasks += task to period }
         }
-        val api = RemoteAPI(s.accounts, RemoteApiConfig(200, executor))
+        val api = RemoteAPI(stand.accounts, RemoteApiConfig(200, executor))
         val (task, period) = tasks.single()
         assertEquals(200, period)
-        val role = s.add("roles", """{"name":"R","key":"r"}""")
+        val role = stand.add("roles", """{"name":"R","key":"r"}""")
         Thread.sleep(250)
         assertNull(api.roleDAO.dataStore[PackedID(role)])
         task.run()

@@ -37,20 +37,20 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** J33: the operations of the DAOs beyond create, update and delete. */
+/** The operations of the DAOs beyond create, update and delete. */
 class RemoteDaoOperationsTest {
-    private val s = DaoStand()
+    private val stand = DaoStand()
 
     @AfterEach
-    fun stop() = s.close()
+    fun stop() = stand.close()
 
     private fun ids(items: Iterable<*>) = items.map { (it as IdItem).id }.toSet()
 
     @Test
     fun userOperations() {
-        val license = s.add("settings", """{"type":"license","name":"License"}""")
-        val project = s.add("projects", """{"name":"P","key":"P"}""")
-        val api = s.api()
+        val license = stand.add("settings", """{"type":"license","name":"License"}""")
+        val project = stand.add("projects", """{"name":"P","key":"P"}""")
+        val api = stand.api()
         val users = api.userDAO
         val ann = users.invite("ann@example.com")
         val annId = ann.id
@@ -60,7 +60,7 @@ class RemoteDaoOperationsTest {
         assertNull(users.get(bobId))
 
         users.verifyContact(annId, ProfileJSON().apply { email = EmailJSON().apply { email = "ann@example.com" } })
-        assertEquals("ann@example.com", s.item("users", annId)["profile"]["email"]["email"].asText())
+        assertEquals("ann@example.com", stand.item("users", annId)["profile"]["email"]["email"].asText())
 
         val details = users.addUserDetails(annId, LdapdetailsJSON())
         assertTrue(details is LdapUserDetails)
@@ -79,18 +79,18 @@ class RemoteDaoOperationsTest {
         assertEquals("ann@host", key.comment)
         assertEquals(1, users.getNotNull(annId).sshPublicKeys.count())
         users.removeSshPublicKey(annId, key.fingerPrint!!)
-        assertEquals(0, s.hub.store().children("users", annId, "sshpublickeys").size)
+        assertEquals(0, stand.hub.store().children("users", annId, "sshpublickeys").size)
 
         val token = users.addPermanentToken(ann, PermanentTokenJSON().apply { name = "ci" }) as PermanentTokenJSON
         assertNotNull(token.token)
         users.removePermanentToken(ann, token)
-        s.hub.store().addChild("users", annId, "refreshtokens", s.hub.json("""{"id":"refresh-1"}"""))
-        s.hub.store().addChild("users", annId, "approvedscopes", s.hub.json("""{"id":"scope-1"}"""))
+        stand.hub.store().addChild("users", annId, "refreshtokens", stand.hub.json("""{"id":"refresh-1"}"""))
+        stand.hub.store().addChild("users", annId, "approvedscopes", stand.hub.json("""{"id":"scope-1"}"""))
         api.syncNow()
         users.removeRefreshToken(ann, users.getNotNull(annId).refreshTokens.single())
         users.removeApprovedScope(ann, users.getNotNull(annId).approvedScopes.single())
         for (sub in listOf("permanenttokens", "refreshtokens", "approvedscopes")) {
-            assertEquals(0, s.hub.store().children("users", annId, sub).size, sub)
+            assertEquals(0, stand.hub.store().children("users", annId, sub).size, sub)
         }
 
         val favorite = users.addFavoriteProject(ann, api.projectDAO.getNotNull(project))
@@ -99,15 +99,15 @@ class RemoteDaoOperationsTest {
         users.removeFavoriteProject(ann, favorite)
         assertEquals(emptySet<String>(), ids(users.getNotNull(annId).favoriteProjects))
 
-        s.hub.store().update("users", annId, s.hub.json("""{"profile":{"locale":{"locale":"de"}}}"""))
+        stand.hub.store().update("users", annId, stand.hub.json("""{"profile":{"locale":{"locale":"de"}}}"""))
         users.removeUserLocale(ann)
-        assertNull(s.item("users", annId)["profile"]["locale"])
+        assertNull(stand.item("users", annId)["profile"]["locale"])
     }
 
     @Test
     fun agreementAndPersonalDataAreTheCallers() {
-        s.add("settings", """{"type":"PublicSettingsJSON","endUserAgreement":{"enabled":true,"majorVersion":2,"minorVersion":1}}""")
-        val api = s.userApi("carol")
+        stand.add("settings", """{"type":"PublicSettingsJSON","endUserAgreement":{"enabled":true,"majorVersion":2,"minorVersion":1}}""")
+        val api = stand.userApi("carol")
         val consent = api.userDAO.acceptEndUserAgreement()
         assertEquals(2, consent.majorVersion)
         assertTrue(api.userDAO.getPersonalData().contains(listOf("login", "carol")))
@@ -115,11 +115,11 @@ class RemoteDaoOperationsTest {
 
     @Test
     fun groupOperations() {
-        val root = s.hub.rootGroupId()
-        val devs = s.add("usergroups", """{"type":"userGroup","name":"Devs","parent":{"id":"$root"}}""")
-        val ops = s.add("usergroups", """{"type":"userGroup","name":"Ops","parent":{"id":"$root"}}""")
-        val ann = s.add("users", """{"type":"UserJSON","login":"ann"}""")
-        val api = s.api()
+        val root = stand.hub.rootGroupId()
+        val devs = stand.add("usergroups", """{"type":"userGroup","name":"Devs","parent":{"id":"$root"}}""")
+        val ops = stand.add("usergroups", """{"type":"userGroup","name":"Ops","parent":{"id":"$root"}}""")
+        val ann = stand.add("users", """{"type":"UserJSON","login":"ann"}""")
+        val api = stand.api()
         val groups = api.userGroupDAO
         assertEquals(root, groups.getRootUserGroup().id)
         val user = groups.addUser(groups.getNotNull(devs), api.userDAO.getNotNull(ann))
@@ -138,13 +138,13 @@ class RemoteDaoOperationsTest {
 
     @Test
     fun teamOperations() {
-        val team = s.add("projectteams", """{"type":"ProjectTeamJSON","name":"T"}""")
-        val project = s.add("projects", """{"name":"P","key":"P","team":{"id":"$team"}}""")
-        val ann = s.add("users", """{"type":"UserJSON","login":"ann"}""")
-        val bob = s.add("users", """{"type":"UserJSON","login":"bob"}""")
-        val devs = s.add("usergroups", """{"type":"userGroup","name":"Devs","users":[{"id":"$bob"}]}""")
-        val qa = s.add("usergroups", """{"type":"userGroup","name":"QA","users":[{"id":"$ann"}]}""")
-        val api = s.api()
+        val team = stand.add("projectteams", """{"type":"ProjectTeamJSON","name":"T"}""")
+        val project = stand.add("projects", """{"name":"P","key":"P","team":{"id":"$team"}}""")
+        val ann = stand.add("users", """{"type":"UserJSON","login":"ann"}""")
+        val bob = stand.add("users", """{"type":"UserJSON","login":"bob"}""")
+        val devs = stand.add("usergroups", """{"type":"userGroup","name":"Devs","users":[{"id":"$bob"}]}""")
+        val qa = stand.add("usergroups", """{"type":"userGroup","name":"QA","users":[{"id":"$ann"}]}""")
+        val api = stand.api()
         val teams = api.projectTeamDAO
         val p = api.projectDAO.getNotNull(project)
         teams.includeUser(p, api.userDAO.getNotNull(ann))
@@ -161,17 +161,17 @@ class RemoteDaoOperationsTest {
 
     @Test
     fun rolesAreGrantedAndRevokedOnHolders() {
-        val role = s.add("roles", """{"name":"Developer","key":"dev"}""")
-        val project = s.add("projects", """{"name":"P","key":"P"}""")
-        val org = s.add("organizations", """{"name":"O"}""")
-        val group = s.add("usergroups", """{"type":"userGroup","name":"Devs"}""")
-        val team = s.add("projectteams", """{"type":"ProjectTeamJSON","name":"T"}""")
-        val api = s.api()
+        val role = stand.add("roles", """{"name":"Developer","key":"dev"}""")
+        val project = stand.add("projects", """{"name":"P","key":"P"}""")
+        val org = stand.add("organizations", """{"name":"O"}""")
+        val group = stand.add("usergroups", """{"type":"userGroup","name":"Devs"}""")
+        val team = stand.add("projectteams", """{"type":"ProjectTeamJSON","name":"T"}""")
+        val api = stand.api()
         val grant = ProjectRoleJSON().apply {
             this.role = RoleJSON().apply { id = role }
             this.project = ProjectJSON().apply { id = project }
         }
-        val holders = listOf(api.userDAO to s.hub.guestId(), api.userGroupDAO to group, api.projectTeamDAO to team)
+        val holders = listOf(api.userDAO to stand.hub.guestId(), api.userGroupDAO to group, api.projectTeamDAO to team)
         for ((dao, holder) in holders) {
             val granted: ProjectRole = dao.addRole(holder, grant)
             assertSame(api.roleDAO.getNotNull(role), granted.role)
@@ -187,7 +187,7 @@ class RemoteDaoOperationsTest {
             organization = OrganizationJSON().apply { id = org }
         })
         assertSame(api.organizationDAO.getNotNull(org), orgRole.organization)
-        assertEquals(group, s.item("organizationroles", orgRole.id)["owner"]["id"].asText())
+        assertEquals(group, stand.item("organizationroles", orgRole.id)["owner"]["id"].asText())
         val orgRoleId = orgRole.id
         api.userGroupDAO.removeOrganizationRole(group, orgRoleId)
         assertNull(api.organizationRoleDAO.get(orgRoleId))
@@ -195,20 +195,20 @@ class RemoteDaoOperationsTest {
 
     @Test
     fun settingsOperations() {
-        val smtp = s.add("settings", """{"type":"SmtpSettingsJSON","host":"mail.example.com"}""")
-        val license = s.add("settings", """{"type":"license","name":"License"}""")
-        s.add("settings", """{"type":"BackupSettingsJSON"}""")
-        val group = s.add("usergroups", """{"type":"userGroup","name":"Devs"}""")
-        val ann = s.add("users", """{"type":"UserJSON","login":"ann","groups":[{"id":"$group"}],
+        val smtp = stand.add("settings", """{"type":"SmtpSettingsJSON","host":"mail.example.com"}""")
+        val license = stand.add("settings", """{"type":"license","name":"License"}""")
+        stand.add("settings", """{"type":"BackupSettingsJSON"}""")
+        val group = stand.add("usergroups", """{"type":"userGroup","name":"Devs"}""")
+        val ann = stand.add("users", """{"type":"UserJSON","login":"ann","groups":[{"id":"$group"}],
             "profile":{"email":{"email":"ann@example.com"}}}""")
-        val api = s.api()
+        val api = stand.api()
         val settings = api.settingsDAO
         settings.testEmail("admin@example.com")
-        assertEquals("admin@example.com", s.hub.accounts.mail().single()["to"].asText())
+        assertEquals("admin@example.com", stand.hub.accounts.mail().single()["to"].asText())
         settings.sendSMTPMessage(SmtpMessageJSON().apply { subject = "Hi"; to = listOf("ann@example.com", "x@example.com") }, true)
-        assertEquals(listOf("ann@example.com"), s.hub.accounts.mail().drop(1).map { it["to"].asText() })
+        assertEquals(listOf("ann@example.com"), stand.hub.accounts.mail().drop(1).map { it["to"].asText() })
         assertNotNull(settings.backup("2"))
-        assertEquals("2", s.hub.store().all("settings").first { it["type"].asText() == "BackupSettingsJSON" }["lastBackup"]["targetVersion"].asText())
+        assertEquals("2", stand.hub.store().all("settings").first { it["type"].asText() == "BackupSettingsJSON" }["lastBackup"]["targetVersion"].asText())
 
         settings.update(smtp, SMTPSettingsImpl().apply { host = "smtp.example.com" })
         assertEquals("smtp.example.com", settings.getSmtpSettings().host)
@@ -226,10 +226,10 @@ class RemoteDaoOperationsTest {
 
     @Test
     fun widgetArchivesDiagnosticsAndPermissionKeys() {
-        s.add("metrics", """{"serverStartTime":1}""")
-        val read = s.add("permissions", """{"key":"read","service":{"id":"${s.hub.serviceId()}"}}""")
-        s.add("permissions", """{"key":"read","service":{"id":"${StubHub.HUB_ID}"}}""")
-        val api = s.api()
+        stand.add("metrics", """{"serverStartTime":1}""")
+        val read = stand.add("permissions", """{"key":"read","service":{"id":"${stand.hub.serviceId()}"}}""")
+        stand.add("permissions", """{"key":"read","service":{"id":"${StubHub.HUB_ID}"}}""")
+        val api = stand.api()
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { z ->
                 z.putNextEntry(ZipEntry("manifest.json")); z.write("""{"key":"clock","version":"1.0"}""".toByteArray())
@@ -243,10 +243,10 @@ class RemoteDaoOperationsTest {
         assertEquals("<p>clock</p>", String(api.widgetDAO.getFileFromArchive(widget.id, "index.html").readBytes()))
 
         api.metricsDAO.dumpDiagnostics()
-        assertEquals(1, s.hub.accounts.diagnostics().size)
+        assertEquals(1, stand.hub.accounts.diagnostics().size)
 
         assertEquals(2, api.permissionDAO.getByKey("read").count())
-        assertSame(api.permissionDAO.getNotNull(read), api.permissionDAO.getByKey("read", s.hub.serviceId()))
-        assertNull(api.permissionDAO.getByKey("write", s.hub.serviceId()))
+        assertSame(api.permissionDAO.getNotNull(read), api.permissionDAO.getByKey("read", stand.hub.serviceId()))
+        assertNull(api.permissionDAO.getByKey("write", stand.hub.serviceId()))
     }
 }

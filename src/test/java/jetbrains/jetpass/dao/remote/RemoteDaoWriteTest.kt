@@ -12,39 +12,39 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 
-/** J32: writes through the mutable DAOs. */
+/** Writes through the mutable DAOs. */
 class RemoteDaoWriteTest {
-    private val s = DaoStand()
+    private val stand = DaoStand()
 
     @AfterEach
-    fun stop() = s.close()
+    fun stop() = stand.close()
 
     @Test
     fun createUpdateAndDeleteFromPojosAndItems() {
-        val api = s.api()
+        val api = stand.api()
         val project = api.projectDAO.create(ProjectImpl("PAY", "Payments"))
         val id = project.id
-        assertEquals("Payments", s.item("projects", id)["name"].asText())
+        assertEquals("Payments", stand.item("projects", id)["name"].asText())
         assertEquals("PAY", project.key)
         api.projectDAO.update(project, ProjectImpl("PAY", "Billing"))
         assertEquals("Billing", api.projectDAO.getNotNull(id).name)
         // an item of a DAO is also accepted as input
         api.projectDAO.update(id, api.projectDAO.getNotNull(id))
-        assertEquals("Billing", s.item("projects", id)["name"].asText())
+        assertEquals("Billing", stand.item("projects", id)["name"].asText())
         api.projectDAO.delete(project)
         assertNull(api.projectDAO.get(id))
-        assertNull(s.hub.store().get("projects", id))
+        assertNull(stand.hub.store().get("projects", id))
 
         val ann = api.userDAO.create(UserImpl("Ann"))
         val annId = ann.id
-        assertEquals("Ann", s.item("users", annId)["name"].asText())
-        api.userDAO.delete(ann, api.userDAO.getNotNull(s.hub.guestId()))
+        assertEquals("Ann", stand.item("users", annId)["name"].asText())
+        api.userDAO.delete(ann, api.userDAO.getNotNull(stand.hub.guestId()))
         assertNull(api.userDAO.get(annId))
     }
 
     @Test
     fun writesOnMissingItemsFailAsNotFound() {
-        val api = s.api()
+        val api = stand.api()
         val updated = assertThrows(ItemNotFoundException::class.java) { api.projectDAO.update("missing", ProjectImpl("X", "X")) }
         assertEquals(true, updated is DataAccessException)
         assertThrows(ItemNotFoundException::class.java) { api.roleDAO.getNotNull("missing") }
