@@ -15,7 +15,7 @@ class RequestValidator(private val client: BaseAccountsClient, val permanentToke
      * initializer is not cached, the next access tries again.
      */
     val guestId: String by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        client.getGuest(Partial.user(Partial.User.ID))!!.id!!
+        client.getGuest(Partial.user(Partial.User.ID)).id!!
     }
 
     val clientServiceId: String by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
