@@ -35,7 +35,6 @@ class MergedEvent(private val base: Event, private val merged: Event) : Event {
                 Event.Type.UPDATE -> mergedType.getName()
                 Event.Type.REMOVE -> baseType.getName()
                 Event.Type.CREATE -> if (mergedType == Event.Type.REMOVE) mergedType.getName() else baseType.getName()
-                else -> baseType.getName()
             }
         }
 
